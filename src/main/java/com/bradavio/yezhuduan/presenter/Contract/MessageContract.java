@@ -1,0 +1,26 @@
+package com.bradavio.yezhuduan.presenter.Contract;
+
+import com.base.BaseView;
+import com.bradavio.yezhuduan.base.BasePresenter;
+import com.bradavio.yezhuduan.model.bean.MessageBean;
+
+import java.util.List;
+
+public interface MessageContract {
+
+    interface MessagePresenter extends BasePresenter{
+        void eventInfo(String userId, String token, int pageNo, int pageSize);
+        /**
+         * Takes callerId where eventInfo takes a token; both return List<MessageBean> through
+         * separate callbacks.
+         */
+        void messageInfo(String userId,String callerId, int pageNo, int pageSize);
+    }
+
+    interface View extends BaseView{
+        void eventInfoSuccess(List<MessageBean> messageList);
+        void eventInfoFail(String msg);
+        void messageInfoSuccess(List<MessageBean> messageList);
+        void messageInfoFail(String msg);
+    }
+}

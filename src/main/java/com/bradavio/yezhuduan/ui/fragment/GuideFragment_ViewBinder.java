@@ -1,0 +1,15 @@
+package com.bradavio.yezhuduan.ui.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding that attaches GuideFragment's views and its next-button click.
+ */
+public final class GuideFragment_ViewBinder implements ViewBinder<GuideFragment> {
+  @Override
+  public Unbinder bind(Finder finder, GuideFragment target, Object source) {
+    return new GuideFragment_ViewBinding<>(target, finder, source);
+  }
+}
