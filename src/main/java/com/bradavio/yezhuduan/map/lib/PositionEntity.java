@@ -1,0 +1,13 @@
+package com.bradavio.yezhuduan.map.lib;
+
+/**
+ * A located or reverse-geocoded position.
+ */
+public class PositionEntity {
+    public double latitue;
+    public double longitude;
+    public String address;
+    public String city;
+    public String cityCode;
+    public String adCode;
+}

@@ -1,0 +1,4 @@
+package com.bradavio.yezhuduan.model.bean;
+
+public class FuturePricesBean {
+}

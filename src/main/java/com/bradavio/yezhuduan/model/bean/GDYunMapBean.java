@@ -1,0 +1,19 @@
+package com.bradavio.yezhuduan.model.bean;
+
+import java.util.List;
+
+public class GDYunMapBean {
+    private int status;
+    private List<DatasBean> datas;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+    }
+}

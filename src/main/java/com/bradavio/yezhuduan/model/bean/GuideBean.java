@@ -1,0 +1,7 @@
+package com.bradavio.yezhuduan.model.bean;
+
+public class GuideBean {
+
+    public static class ResBean {
+    }
+}

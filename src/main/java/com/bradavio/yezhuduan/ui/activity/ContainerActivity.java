@@ -1,0 +1,114 @@
+package com.bradavio.yezhuduan.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.github.obsessive.library.base.BaseAppCompatActivity;
+import com.github.obsessive.library.eventbus.EventCenter;
+import com.github.obsessive.library.netstatus.NetUtils;
+import com.bradavio.yezhuduan.R;
+import com.bradavio.yezhuduan.base.BaseMvpActivity;
+import com.bradavio.yezhuduan.base.BasePresenter;
+import com.bradavio.yezhuduan.ui.fragment.CallCenterFragment;
+import com.bradavio.yezhuduan.ui.fragment.ExpressConfirmFragment;
+import com.bradavio.yezhuduan.ui.fragment.PersonalInfoFragment;
+
+/**
+ * 侧滑菜单各页面的容器, 按 PAGE 显示对应的 Fragment
+ */
+public class ContainerActivity extends BaseMvpActivity {
+    public static final String PAGE = "PAGE";
+    private int page;
+    private Bundle mExtras;
+
+    public static Bundle bundle(int page, Bundle extras) {
+        Bundle b = extras == null ? new Bundle() : new Bundle(extras);
+        b.putInt(PAGE, page);
+        return b;
+    }
+
+    private Fragment pageFragment() {
+        switch (page) {
+            case 3:
+                return new PersonalInfoFragment();
+            case 7:
+                return new ExpressConfirmFragment();
+            case 9:
+                return new CallCenterFragment();
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    protected void initViewsAndEvents() {
+        super.initViewsAndEvents();
+        Fragment fragment = pageFragment();
+        fragment.setArguments(mExtras);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commit();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        if (fragment instanceof PersonalInfoFragment) {
+            ((PersonalInfoFragment) fragment).photoUtils.onActivityResult(this, requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    protected BasePresenter registePresenter() {
+        return null;
+    }
+
+    @Override
+    protected void getBundleExtras(Bundle extras) {
+        page = extras.getInt(PAGE);
+        mExtras = extras;
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.activity_container;
+    }
+
+    @Override
+    protected void onEventComming(EventCenter eventCenter) {
+    }
+
+    @Override
+    protected View getLoadingTargetView() {
+        return null;
+    }
+
+    @Override
+    protected void onNetworkConnected(NetUtils.NetType type) {
+    }
+
+    @Override
+    protected void onNetworkDisConnected() {
+    }
+
+    @Override
+    protected boolean isApplyStatusBarTranslucency() {
+        return false;
+    }
+
+    @Override
+    protected boolean isBindEventBusHere() {
+        return false;
+    }
+
+    @Override
+    protected boolean toggleOverridePendingTransition() {
+        return false;
+    }
+
+    @Override
+    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
+        return null;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the shared list item click listener.
+package com.events;
+
+import com.base.ViewHolder;
+
+public interface OnItemClickListeners<T> {
+    void onItemClick(ViewHolder holder, T data, int position);
+}

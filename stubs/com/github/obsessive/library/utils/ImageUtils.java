@@ -1,0 +1,10 @@
+// Stand-in for the obsessive library's ImageUtils: fetches nothing, shows a placeholder instead.
+package com.github.obsessive.library.utils;
+
+import android.widget.ImageView;
+
+public class ImageUtils {
+    public static void displayByRadius(ImageView view, String url, boolean circle) {
+        ImageLoader.load(view.getContext(), url, view);
+    }
+}
