@@ -14,6 +14,7 @@ import com.bradavio.yezhuduan.base.BasePresenter;
 import com.bradavio.yezhuduan.ui.fragment.CallCenterFragment;
 import com.bradavio.yezhuduan.ui.fragment.ExpressConfirmFragment;
 import com.bradavio.yezhuduan.ui.fragment.PersonalInfoFragment;
+import com.bradavio.yezhuduan.ui.fragment.SettingFragment;
 
 /**
  * 侧滑菜单各页面的容器, 按 PAGE 显示对应的 Fragment
@@ -31,6 +32,8 @@ public class ContainerActivity extends BaseMvpActivity {
 
     private Fragment pageFragment() {
         switch (page) {
+            case 2:
+                return new SettingFragment();
             case 3:
                 return new PersonalInfoFragment();
             case 7:

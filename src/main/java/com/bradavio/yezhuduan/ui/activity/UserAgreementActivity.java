@@ -3,18 +3,69 @@ package com.bradavio.yezhuduan.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.base.BaseMvpActivity;
 import com.bradavio.yezhuduan.base.BasePresenter;
+import com.bradavio.yezhuduan.model.bean.SystemDictInfoBean;
+import com.bradavio.yezhuduan.presenter.Contract.SystemDictInfoContract;
+import com.bradavio.yezhuduan.presenter.SystemDictInfoPresenter;
 import com.github.obsessive.library.base.BaseAppCompatActivity;
+import com.github.obsessive.library.base.BaseWebActivity;
 import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.netstatus.NetUtils;
 
-public class UserAgreementActivity extends BaseMvpActivity {
+import java.util.List;
+
+/**
+ * 用户协议: 取字典 userAgreement 的地址并用网页打开
+ */
+public class UserAgreementActivity extends BaseMvpActivity implements SystemDictInfoContract.View {
+
+    private SystemDictInfoPresenter mPresenter;
+
+    @Override
+    protected void initViewsAndEvents() {
+        super.initViewsAndEvents();
+        mPresenter.querySysDictUrl("userAgreement");
+    }
 
     @Override
     protected BasePresenter registePresenter() {
-        return null;
+        mPresenter = new SystemDictInfoPresenter(this, this);
+        return mPresenter;
+    }
+
+    @Override
+    public void querySysDictUrlSuccess(List<SystemDictInfoBean> urlList) {
+        if (urlList.size() > 0) {
+            Bundle bundle = new Bundle();
+            bundle.putString(BaseWebActivity.BUNDLE_KEY_TITLE, urlList.get(0).getLabel());
+            bundle.putString(BaseWebActivity.BUNDLE_KEY_URL, urlList.get(0).getValue());
+            bundle.putBoolean(BaseWebActivity.BUNDLE_KEY_SHOW_BOTTOM_BAR, true);
+            readyGo(BaseWebActivity.class, bundle);
+        }
+        finish();
+    }
+
+    @Override
+    public void querySysDictUrlFail(String msg) {
+        tip(msg);
+        finish();
+    }
+
+    @Override
+    public void querySysDictSuccess(List<SystemDictInfoBean> carType) {
+    }
+
+    @Override
+    public void querySysDictFail(String msg) {
+    }
+
+    @Override
+    public void expressAuthorizeSuccess() {
+    }
+
+    @Override
+    public void expressAuthorizeFail(String msg) {
     }
 
     @Override
