@@ -1,19 +1,44 @@
 package com.bradavio.yezhuduan.ui.fragment;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.base.ViewHolder;
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.base.BaseMvpFragment;
 import com.bradavio.yezhuduan.base.BasePresenter;
 import com.bradavio.yezhuduan.model.bean.MessageBean;
+import com.bradavio.yezhuduan.ui.activity.MessageActivity;
+import com.bradavio.yezhuduan.ui.adapter.MessageRcAdapter;
+import com.events.OnItemClickListeners;
 import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
 
-public class MessageFragment extends BaseMvpFragment {
+/**
+ * 消息列表页
+ */
+public class MessageFragment extends BaseMvpFragment implements OnItemClickListeners {
+
+    private List<MessageBean> mList;
 
     public static MessageFragment newInstance(List<MessageBean> list) {
-        return new MessageFragment();
+        MessageFragment fragment = new MessageFragment();
+        fragment.mList = list;
+        return fragment;
+    }
+
+    @Override
+    protected void initViewsAndEvents() {
+        RecyclerView recyclerView = (RecyclerView) getView().findViewById(R.id.message_rc);
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        int type = ((MessageActivity) getActivity()).isEventList(mList) ? 2 : 1;
+        recyclerView.setAdapter(new MessageRcAdapter(type, mContext, this, mList));
+    }
+
+    @Override
+    public void onItemClick(ViewHolder holder, Object data, int position) {
     }
 
     @Override
@@ -23,7 +48,7 @@ public class MessageFragment extends BaseMvpFragment {
 
     @Override
     protected int getContentViewLayoutID() {
-        return R.layout.activity_container;
+        return R.layout.fragment_message;
     }
 
     @Override

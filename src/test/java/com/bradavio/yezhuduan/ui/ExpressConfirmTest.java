@@ -1,0 +1,98 @@
+package com.bradavio.yezhuduan.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.bradavio.yezhuduan.R;
+import com.bradavio.yezhuduan.TestSupport;
+import com.bradavio.yezhuduan.model.bean.AddressListBean;
+import com.bradavio.yezhuduan.model.bean.PickAreaBean;
+import com.bradavio.yezhuduan.ui.activity.ContainerActivity;
+import com.bradavio.yezhuduan.ui.activity.SearchChooseAddressActivity;
+import com.github.obsessive.library.base.BaseWebActivity;
+import com.github.obsessive.library.eventbus.EventCenter;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 25 (page 7): courier certification with area, address, statement page, submit and the stored prefill. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpressConfirmTest {
+
+    private static ContainerActivity open() {
+        Intent intent = new Intent().putExtras(ContainerActivity.bundle(7, null));
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String text(ContainerActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void certifiesACourierAndPrefillsTheStoredOne() {
+        TestSupport.start();
+        TestSupport.login("13925000001");
+        ContainerActivity activity = open();
+        Spinner spinner = (Spinner) activity.findViewById(R.id.sp_express_name);
+        assertEquals(5, spinner.getCount());
+        assertEquals("顺丰速运", spinner.getItemAtPosition(0));
+
+        TestSupport.click(activity.findViewById(R.id.ll_express));
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("BUNDLE_KEY_URL").endsWith("express.html"));
+
+        TestSupport.click(activity.findViewById(R.id.express_confirm_btn));
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.et_express_name)).setText("王快递");
+        ((EditText) activity.findViewById(R.id.et_express_tel)).setText("13925000001");
+        TestSupport.click(activity.findViewById(R.id.tv_area_details));
+        assertEquals("请先选择服务区域", ShadowToast.getTextOfLatestToast());
+
+        // what ChooseAreaActivity and SearchChooseAddressActivity post
+        Bundle area = new Bundle();
+        area.putSerializable("bean", new Gson().fromJson("{\"id\":\"110101\",\"name\":\"东城区\"}", PickAreaBean.class));
+        area.putString("EXPRESS_BUNDLE_KEY", "北京市");
+        EventBus.getDefault().post(new EventCenter<>(1021, area));
+        assertEquals("北京市 东城区", text(activity, R.id.tv_service_area));
+        TestSupport.click(activity.findViewById(R.id.tv_area_details));
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchChooseAddressActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("东城区", search.getStringExtra("keyword"));
+        TestSupport.click(activity.findViewById(R.id.express_confirm_btn));
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+        EventBus.getDefault().post(new EventCenter<>(1024, new Gson().fromJson(
+                "{\"title\":\"王府井大街\",\"cityCode\":\"110101\",\"lon\":\"116.4108\",\"lat\":\"39.9148\"}", AddressListBean.class)));
+        spinner.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.click(activity.findViewById(R.id.express_confirm_btn));
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+
+        ContainerActivity again = open();
+        assertEquals("王快递", text(again, R.id.et_express_name));
+        assertEquals("北京市 东城区", text(again, R.id.tv_service_area));
+        assertEquals("王府井大街", text(again, R.id.tv_area_details));
+        assertEquals(2, ((Spinner) again.findViewById(R.id.sp_express_name)).getSelectedItemPosition());
+        // the city code now comes from reverse geocoding the stored point
+        ShadowToast.reset();
+        TestSupport.click(again.findViewById(R.id.express_confirm_btn));
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(again.isFinishing());
+    }
+}
