@@ -13,15 +13,16 @@ import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.functions.Func1;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Starts the backend stand-in once, runs Rx requests in line, and helps tests log in and wait. */
+/**
+ * Starts the backend stand-in once, runs Rx requests in line (answers reach the main looper as in the
+ * app, so idle it), and helps tests log in and wait.
+ */
 public final class TestSupport {
     public static BackendServer server;
 
@@ -33,12 +34,6 @@ public final class TestSupport {
         RxJavaHooks.setOnIOScheduler(new Func1<Scheduler, Scheduler>() {
             @Override
             public Scheduler call(Scheduler scheduler) {
-                return Schedulers.immediate();
-            }
-        });
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
                 return Schedulers.immediate();
             }
         });

@@ -91,6 +91,7 @@ public abstract class BaseMvpActivity extends BaseAppCompatActivity implements c
     }
 
     protected void unSubscription(Subscription subscription) {
+        subscription.unsubscribe();
         mCompositeSubscription.remove(subscription);
     }
 

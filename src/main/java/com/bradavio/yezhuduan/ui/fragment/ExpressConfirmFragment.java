@@ -119,6 +119,9 @@ public class ExpressConfirmFragment extends BaseMvpFragment implements SystemDic
                 R.mipmap.back,"快递业务认证",-1,null,null);
         registerBack();
         tvExpressService.setText(Html.fromHtml("<u>"+"快递服务声明"+"</u>"));
+        //读取数据
+        mPresenter.querySysDict("expressName");
+
         //初始化Adapter
         expressNameAdapter = new ArrayAdapter<>(mContext,R.layout.express_spinner,namesList);
         //设置下拉列表的风格
@@ -131,8 +134,6 @@ public class ExpressConfirmFragment extends BaseMvpFragment implements SystemDic
         // the city code.
         mRegocodeTask=new RegeocodeTask(mContext);
         mRegocodeTask.setOnLocationGetListener(this);
-        //读取数据 (after the adapter and mRegocodeTask exist: an answer may come at once)
-        mPresenter.querySysDict("expressName");
 
 
     }
