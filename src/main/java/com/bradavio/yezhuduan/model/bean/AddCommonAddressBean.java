@@ -11,4 +11,12 @@ public class AddCommonAddressBean {
     public String getStartLon() {
         return startLon;
     }
+
+    public void setStartLat(String startLat) {
+        this.startLat = startLat;
+    }
+
+    public void setStartLon(String startLon) {
+        this.startLon = startLon;
+    }
 }

@@ -3,6 +3,7 @@ package com.bradavio.yezhuduan.model.bean;
 import java.io.Serializable;
 
 public class CarTypeBean implements Serializable {
+    private String autoTypeId;
     private String aotoTypeName;
     private String autoImg;
 
@@ -12,5 +13,9 @@ public class CarTypeBean implements Serializable {
 
     public String getAutoImg() {
         return autoImg;
+    }
+
+    public String getAutoTypeId() {
+        return autoTypeId;
     }
 }

@@ -1,6 +1,7 @@
 package com.bradavio.yezhuduan.model.bean;
 
 public class MyDriverBean {
+    private String driverId;
     private String trueName;
     private String cityName;
     private String serverCnt;
@@ -50,5 +51,9 @@ public class MyDriverBean {
 
     public String getTelephone() {
         return telephone;
+    }
+
+    public String getDriverId() {
+        return driverId;
     }
 }

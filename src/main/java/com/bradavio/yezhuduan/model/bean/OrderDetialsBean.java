@@ -1,6 +1,8 @@
 package com.bradavio.yezhuduan.model.bean;
 
 public class OrderDetialsBean {
+    private String status;
+    private String driverId;
     private String startTitle;
     private String endTitle;
 
@@ -10,5 +12,13 @@ public class OrderDetialsBean {
 
     public String getEndTitle() {
         return endTitle;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getDriverId() {
+        return driverId;
     }
 }

@@ -13,6 +13,7 @@ import com.bradavio.yezhuduan.base.BaseMvpActivity;
 import com.bradavio.yezhuduan.base.BasePresenter;
 import com.bradavio.yezhuduan.ui.fragment.CallCenterFragment;
 import com.bradavio.yezhuduan.ui.fragment.ExpressConfirmFragment;
+import com.bradavio.yezhuduan.ui.fragment.MyDriverFragment;
 import com.bradavio.yezhuduan.ui.fragment.PersonalInfoFragment;
 
 /**
@@ -37,6 +38,8 @@ public class ContainerActivity extends BaseMvpActivity {
                 return new ExpressConfirmFragment();
             case 9:
                 return new CallCenterFragment();
+            case 10:
+                return new MyDriverFragment();
             default:
                 return null;
         }

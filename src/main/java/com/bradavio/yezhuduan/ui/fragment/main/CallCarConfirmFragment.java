@@ -18,6 +18,13 @@ import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 public class CallCarConfirmFragment extends BaseMvpFragment {
+    /** 传给确认订单页面的参数 */
+    public static final String START_KEY = "start";
+    public static final String END_KEY = "end";
+    public static final String CAR_TYPE_KEY = "carType";
+    public static final String ORDER_TYPE_KEY = "orderType";
+    public static final String DISTANCE_KEY = "distance";
+    public static final String PRICE_KEY = "price";
     @BindView(R.id.recyclerview_main)
     RecyclerView mRecyclerView;
     @BindView(R.id.view_call_car)
