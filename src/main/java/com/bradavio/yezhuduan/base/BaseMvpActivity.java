@@ -4,10 +4,10 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.github.obsessive.library.base.BaseAppCompatActivity;
+import com.github.obsessive.library.eventbus.EventCenter;
+import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.utils.ToastUtils;
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.ui.activity.ContainerActivity;
@@ -17,7 +17,7 @@ import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * MVP页面基类: P层注册, 标题栏, 跳转, 提示与订阅管理
+ * MVP页面基类: P层注册, 标题栏, 跳转, 提示与订阅管理; 页面只覆写用到的钩子
  */
 public abstract class BaseMvpActivity extends BaseAppCompatActivity implements com.base.BaseView {
 
@@ -25,7 +25,9 @@ public abstract class BaseMvpActivity extends BaseAppCompatActivity implements c
     private CompositeSubscription mCompositeSubscription = new CompositeSubscription();
     private ProgressDialog mLoading;
 
-    protected abstract BasePresenter registePresenter();
+    protected BasePresenter registePresenter() {
+        return null;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,6 +42,47 @@ public abstract class BaseMvpActivity extends BaseAppCompatActivity implements c
 
     protected boolean isApplyKitKatTranslucency() {
         return false;
+    }
+
+    @Override
+    protected void getBundleExtras(Bundle extras) {
+    }
+
+    @Override
+    protected void onEventComming(EventCenter eventCenter) {
+    }
+
+    @Override
+    protected View getLoadingTargetView() {
+        return null;
+    }
+
+    @Override
+    protected void onNetworkConnected(NetUtils.NetType type) {
+    }
+
+    @Override
+    protected void onNetworkDisConnected() {
+    }
+
+    @Override
+    protected boolean isApplyStatusBarTranslucency() {
+        return false;
+    }
+
+    @Override
+    protected boolean isBindEventBusHere() {
+        return false;
+    }
+
+    @Override
+    protected boolean toggleOverridePendingTransition() {
+        return false;
+    }
+
+    @Override
+    protected TransitionMode getOverridePendingTransitionMode() {
+        return null;
     }
 
     /**

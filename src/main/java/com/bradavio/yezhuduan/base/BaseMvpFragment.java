@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 /**
- * MVP Fragment基类: 布局, 绑定, P层注册, EventBus, 标题栏与跳转
+ * MVP Fragment基类: 布局, 绑定, P层注册, EventBus, 标题栏与跳转; 页面只覆写用到的钩子
  */
 public abstract class BaseMvpFragment extends Fragment implements com.base.BaseView {
 
@@ -31,21 +31,31 @@ public abstract class BaseMvpFragment extends Fragment implements com.base.BaseV
     private ProgressDialog mLoading;
     private boolean isFirstVisible = true;
 
-    protected abstract BasePresenter registrPresenter();
+    protected BasePresenter registrPresenter() {
+        return null;
+    }
 
     protected abstract int getContentViewLayoutID();
 
-    protected abstract void onEventComming(EventCenter eventCenter);
+    protected void onEventComming(EventCenter eventCenter) {
+    }
 
-    protected abstract void onFirstUserVisible();
+    protected void onFirstUserVisible() {
+    }
 
-    protected abstract void onUserVisible();
+    protected void onUserVisible() {
+    }
 
-    protected abstract void onUserInvisible();
+    protected void onUserInvisible() {
+    }
 
-    protected abstract View getLoadingTargetView();
+    protected View getLoadingTargetView() {
+        return null;
+    }
 
-    protected abstract boolean isBindEventBusHere();
+    protected boolean isBindEventBusHere() {
+        return false;
+    }
 
     protected void initViewsAndEvents() {
     }

@@ -13,9 +13,6 @@ import com.bradavio.yezhuduan.model.bean.SystemDictInfoBean;
 import com.bradavio.yezhuduan.presenter.Contract.OrderDetialsContract;
 import com.bradavio.yezhuduan.presenter.OrderDetialsPresenter;
 import com.bradavio.yezhuduan.util.UserController;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 
 import java.util.List;
 
@@ -99,42 +96,5 @@ public class CancelOrderActivity extends BaseMvpActivity implements OrderDetials
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_cancel_order;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

@@ -14,9 +14,6 @@ import com.bradavio.yezhuduan.model.bean.CommonQuestionListBean;
 import com.bradavio.yezhuduan.presenter.CommonQuestionPresenter;
 import com.bradavio.yezhuduan.presenter.Contract.CommonQuestionContract;
 import com.bradavio.yezhuduan.ui.adapter.CommonQuestionDetialsAdapter;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,48 +69,7 @@ public class CommonQuestionActivity extends BaseMvpActivity implements CommonQue
     }
 
     @Override
-    protected void getBundleExtras(Bundle extras) {
-    }
-
-    @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_common_question;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

@@ -29,9 +29,6 @@ import com.bradavio.yezhuduan.presenter.CouponPresenter;
 import com.bradavio.yezhuduan.ui.fragment.MyDriverFragment;
 import com.bradavio.yezhuduan.ui.fragment.main.CallCarConfirmFragment;
 import com.bradavio.yezhuduan.util.UserController;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -349,46 +346,8 @@ public class ConfirmOrderActivity extends BaseMvpActivity implements ConfirmOrde
         mEstimate = extras.getString(CallCarConfirmFragment.PRICE_KEY);
     }
 
-
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_confirm_order;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

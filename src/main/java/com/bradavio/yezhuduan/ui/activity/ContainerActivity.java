@@ -3,14 +3,9 @@ package com.bradavio.yezhuduan.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
-import com.github.obsessive.library.base.BaseAppCompatActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.base.BaseMvpActivity;
-import com.bradavio.yezhuduan.base.BasePresenter;
 import com.bradavio.yezhuduan.ui.fragment.CallCenterFragment;
 import com.bradavio.yezhuduan.ui.fragment.ExpressConfirmFragment;
 import com.bradavio.yezhuduan.ui.fragment.MyDriverFragment;
@@ -66,11 +61,6 @@ public class ContainerActivity extends BaseMvpActivity {
     }
 
     @Override
-    protected BasePresenter registePresenter() {
-        return null;
-    }
-
-    @Override
     protected void getBundleExtras(Bundle extras) {
         page = extras.getInt(PAGE);
         mExtras = extras;
@@ -79,42 +69,5 @@ public class ContainerActivity extends BaseMvpActivity {
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_container;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

@@ -1,6 +1,5 @@
 package com.bradavio.yezhuduan.ui.activity;
 
-import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -15,9 +14,6 @@ import com.bradavio.yezhuduan.base.BasePresenter;
 import com.bradavio.yezhuduan.presenter.Contract.FeedBackContract;
 import com.bradavio.yezhuduan.presenter.FeedBackPresenter;
 import com.bradavio.yezhuduan.util.UserController;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 
 /**
  * 意见反馈
@@ -76,48 +72,7 @@ public class FeedBackActivity extends BaseMvpActivity implements FeedBackContrac
     }
 
     @Override
-    protected void getBundleExtras(Bundle extras) {
-    }
-
-    @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_feed_back;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

@@ -1,6 +1,5 @@
 package com.bradavio.yezhuduan.ui.activity;
 
-import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -13,9 +12,6 @@ import com.bradavio.yezhuduan.presenter.Contract.MessageContract;
 import com.bradavio.yezhuduan.presenter.MessagePresenter;
 import com.bradavio.yezhuduan.ui.adapter.MessageAdapter;
 import com.bradavio.yezhuduan.util.UserController;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,48 +69,7 @@ public class MessageActivity extends BaseMvpActivity implements MessageContract.
     }
 
     @Override
-    protected void getBundleExtras(Bundle extras) {
-    }
-
-    @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_message;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

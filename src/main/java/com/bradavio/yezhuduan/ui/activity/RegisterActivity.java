@@ -20,10 +20,7 @@ import com.bradavio.yezhuduan.presenter.Contract.RegisterContract;
 import com.bradavio.yezhuduan.presenter.RegisterPresenter;
 import com.bradavio.yezhuduan.util.ShareProferenceUtil;
 import com.bradavio.yezhuduan.util.UserController;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
 import com.github.obsessive.library.base.BaseWebActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.utils.CheckUtils;
 import com.github.obsessive.library.utils.CodeTimer;
 
@@ -154,48 +151,7 @@ public class RegisterActivity extends BaseMvpActivity implements RegisterContrac
     }
 
     @Override
-    protected void getBundleExtras(Bundle extras) {
-    }
-
-    @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_register;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

@@ -8,10 +8,7 @@ import com.bradavio.yezhuduan.base.BasePresenter;
 import com.bradavio.yezhuduan.model.bean.SystemDictInfoBean;
 import com.bradavio.yezhuduan.presenter.Contract.SystemDictInfoContract;
 import com.bradavio.yezhuduan.presenter.SystemDictInfoPresenter;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
 import com.github.obsessive.library.base.BaseWebActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 
 import java.util.List;
 
@@ -69,48 +66,7 @@ public class UserAgreementActivity extends BaseMvpActivity implements SystemDict
     }
 
     @Override
-    protected void getBundleExtras(Bundle extras) {
-    }
-
-    @Override
     protected int getContentViewLayoutID() {
         return 0;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

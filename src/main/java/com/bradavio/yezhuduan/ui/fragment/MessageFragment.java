@@ -2,17 +2,14 @@ package com.bradavio.yezhuduan.ui.fragment;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.base.ViewHolder;
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.base.BaseMvpFragment;
-import com.bradavio.yezhuduan.base.BasePresenter;
 import com.bradavio.yezhuduan.model.bean.MessageBean;
 import com.bradavio.yezhuduan.ui.activity.MessageActivity;
 import com.bradavio.yezhuduan.ui.adapter.MessageRcAdapter;
 import com.events.OnItemClickListeners;
-import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
 
@@ -42,38 +39,7 @@ public class MessageFragment extends BaseMvpFragment implements OnItemClickListe
     }
 
     @Override
-    protected BasePresenter registrPresenter() {
-        return null;
-    }
-
-    @Override
     protected int getContentViewLayoutID() {
         return R.layout.fragment_message;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected void onFirstUserVisible() {
-    }
-
-    @Override
-    protected void onUserVisible() {
-    }
-
-    @Override
-    protected void onUserInvisible() {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
     }
 }

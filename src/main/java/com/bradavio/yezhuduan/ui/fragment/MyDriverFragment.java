@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.base.ViewHolder;
 import com.events.OnItemClickListeners;
-import com.github.obsessive.library.eventbus.EventCenter;
 import com.github.obsessive.library.utils.ActivityUtils;
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.api.MyOnClickListener;
@@ -172,31 +171,5 @@ public class MyDriverFragment extends BaseMvpFragment implements MyDriverContrac
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.fragment_my_driver;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected void onFirstUserVisible() {
-    }
-
-    @Override
-    protected void onUserVisible() {
-    }
-
-    @Override
-    protected void onUserInvisible() {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
     }
 }

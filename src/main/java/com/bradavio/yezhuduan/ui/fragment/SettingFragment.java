@@ -15,7 +15,6 @@ import com.bradavio.yezhuduan.ui.activity.LoginActivity;
 import com.bradavio.yezhuduan.util.ShareProferenceUtil;
 import com.bradavio.yezhuduan.util.UserController;
 import com.github.obsessive.library.base.BaseWebActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.List;
 
@@ -83,31 +82,5 @@ public class SettingFragment extends BaseMvpFragment implements LogoutContract.V
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.fragment_setting;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected void onFirstUserVisible() {
-    }
-
-    @Override
-    protected void onUserVisible() {
-    }
-
-    @Override
-    protected void onUserInvisible() {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
     }
 }
