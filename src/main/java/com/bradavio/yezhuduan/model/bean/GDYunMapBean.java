@@ -15,5 +15,10 @@ public class GDYunMapBean {
     }
 
     public static class DatasBean {
+        private String _address;
+
+        public String get_address() {
+            return _address;
+        }
     }
 }

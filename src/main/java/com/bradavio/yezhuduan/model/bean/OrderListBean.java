@@ -1,6 +1,7 @@
 package com.bradavio.yezhuduan.model.bean;
 
 public class OrderListBean {
+    private String orderId;
     private String status;
     private String orderType;
     private String amount;
@@ -9,6 +10,10 @@ public class OrderListBean {
     private String statusDesc;
     private String startTitle;
     private String endTitle;
+
+    public String getOrderId() {
+        return orderId;
+    }
 
     public String getStatus() {
         return status;
