@@ -1,4 +1,9 @@
 package com.bradavio.yezhuduan.model.bean;
 
 public class FuturePricesBean {
+    private String totalPrice;
+
+    public String getTotalPrice() {
+        return totalPrice;
+    }
 }
