@@ -6,6 +6,13 @@ public class CarTypeBean implements Serializable {
     private String autoTypeId;
     private String aotoTypeName;
     private String autoImg;
+    private String weight;
+    private String standard;
+    private String price;
+
+    public String getAutoTypeId() {
+        return autoTypeId;
+    }
 
     public String getAotoTypeName() {
         return aotoTypeName;
@@ -15,7 +22,15 @@ public class CarTypeBean implements Serializable {
         return autoImg;
     }
 
-    public String getAutoTypeId() {
-        return autoTypeId;
+    public String getWeight() {
+        return weight;
+    }
+
+    public String getStandard() {
+        return standard;
+    }
+
+    public String getPrice() {
+        return price;
     }
 }
