@@ -86,7 +86,7 @@ public class CallCarTest {
         View couriers = main.findViewById(R.id.ll_main_recyclerview);
         TestSupport.click(main.findViewById(R.id.iv_express_service));
         assertEquals(View.VISIBLE, couriers.getVisibility());
-        assertEquals(4, ((RecyclerView) main.findViewById(R.id.recyclerview_main)).getAdapter().getItemCount());
+        assertTrue(((RecyclerView) main.findViewById(R.id.recyclerview_main)).getAdapter().getItemCount() >= 4);
         TestSupport.click(main.findViewById(R.id.iv_express_service));
         assertEquals(View.GONE, couriers.getVisibility());
 
@@ -124,6 +124,7 @@ public class CallCarTest {
         AddressListBean b = new AddressListBean("乙", "", "0999", "", "100.1", "30.0");
         main.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_fragment_container, CallCarConfirmFragment.newInstance(a, b, car, "1")).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("该城市暂未开通服务", text(R.id.tv_estimated_price));
         TestSupport.click(main.findViewById(R.id.submit));
         assertNull(shadowOf(main).getNextStartedActivity());

@@ -38,6 +38,7 @@ public class ChargingStandardTest {
         assertEquals("广州市：起步价30.00元（含5公里），超出后每公里3.00元", standard.getText().toString());
 
         pager.setCurrentItem(3);
+        TestSupport.waitFor(() -> true);
         assertEquals("广州市：起步价120.00元（含5公里），超出后每公里6.50元", standard.getText().toString());
     }
 }

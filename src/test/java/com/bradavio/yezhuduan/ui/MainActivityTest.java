@@ -78,6 +78,7 @@ public class MainActivityTest {
         assertTrue(TestSupport.screen(main.getWindow().getDecorView()).contains("再按一次退出程序"));
         assertFalse(main.isFinishing());
         Thread.sleep(2300);
+        TestSupport.waitFor(() -> true);
         main.onBackPressed();
         assertFalse(main.isFinishing());
         main.onBackPressed();
