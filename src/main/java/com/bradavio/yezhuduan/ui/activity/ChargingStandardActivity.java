@@ -1,6 +1,5 @@
 package com.bradavio.yezhuduan.ui.activity;
 
-import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -19,9 +18,6 @@ import com.bradavio.yezhuduan.model.bean.FuturePricesBean;
 import com.bradavio.yezhuduan.presenter.Contract.FuturePricesContract;
 import com.bradavio.yezhuduan.presenter.FuturePricesPresenter;
 import com.bradavio.yezhuduan.ui.fragment.ChargingStandardFragment;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,10 +37,6 @@ public class ChargingStandardActivity extends BaseMvpActivity implements FutureP
     protected BasePresenter registePresenter() {
         mPresenter = new FuturePricesPresenter(mContext, this);
         return mPresenter;
-    }
-
-    @Override
-    protected void getBundleExtras(Bundle extras) {
     }
 
     @Override
@@ -122,42 +114,5 @@ public class ChargingStandardActivity extends BaseMvpActivity implements FutureP
 
     @Override
     public void queryPirceFail(String msg) {
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

@@ -1,17 +1,11 @@
 package com.bradavio.yezhuduan.ui.activity;
 
-import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.base.BaseMvpActivity;
-import com.bradavio.yezhuduan.base.BasePresenter;
 import com.bradavio.yezhuduan.ui.adapter.MyOrderAdapter;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 
 import java.util.Arrays;
 
@@ -31,53 +25,7 @@ public class MyOrderActivity extends BaseMvpActivity {
     }
 
     @Override
-    protected BasePresenter registePresenter() {
-        return null;
-    }
-
-    @Override
-    protected void getBundleExtras(Bundle extras) {
-    }
-
-    @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_my_order;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

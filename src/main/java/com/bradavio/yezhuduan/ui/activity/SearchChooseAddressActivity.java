@@ -12,11 +12,8 @@ import android.widget.ListView;
 import com.amap.api.services.PlaceSearch;
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.base.BaseMvpActivity;
-import com.bradavio.yezhuduan.base.BasePresenter;
 import com.bradavio.yezhuduan.model.bean.AddressListBean;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
 import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -36,11 +33,6 @@ public class SearchChooseAddressActivity extends BaseMvpActivity implements Adap
     private View tvEmpty;
     private ArrayAdapter<String> mAdapter;
     private List<PlaceSearch.Place> mPlaces = new ArrayList<>();
-
-    @Override
-    protected BasePresenter registePresenter() {
-        return null;
-    }
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -97,42 +89,5 @@ public class SearchChooseAddressActivity extends BaseMvpActivity implements Adap
         EventBus.getDefault().post(new EventCenter<>(1024, new AddressListBean(place.name, place.address, place.cityCode,
                 place.adCode, String.valueOf(place.lon), String.valueOf(place.lat))));
         finish();
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

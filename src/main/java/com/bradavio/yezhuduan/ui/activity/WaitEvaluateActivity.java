@@ -18,9 +18,6 @@ import com.bradavio.yezhuduan.presenter.Contract.EvaluateContract;
 import com.bradavio.yezhuduan.presenter.EvaluatePresenter;
 import com.bradavio.yezhuduan.ui.widgets.StarView;
 import com.bradavio.yezhuduan.util.UserController;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.utils.ActivityUtils;
 import com.github.obsessive.library.utils.ImageLoader;
 
@@ -128,42 +125,5 @@ public class WaitEvaluateActivity extends BaseMvpActivity implements EvaluateCon
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_wait_evaluate;
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

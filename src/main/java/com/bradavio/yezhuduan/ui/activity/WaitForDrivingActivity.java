@@ -36,9 +36,7 @@ import com.bradavio.yezhuduan.ui.widgets.StarView;
 import com.bradavio.yezhuduan.util.UserController;
 import com.bradavio.yezhuduan.wxpay.WXHelper;
 import com.bradavio.yezhuduan.wxpay.WXPay;
-import com.github.obsessive.library.base.BaseAppCompatActivity;
 import com.github.obsessive.library.eventbus.EventCenter;
-import com.github.obsessive.library.netstatus.NetUtils;
 import com.github.obsessive.library.utils.ActivityUtils;
 import com.github.obsessive.library.utils.ImageLoader;
 
@@ -325,35 +323,7 @@ public class WaitForDrivingActivity extends BaseMvpActivity implements OrderDeti
     }
 
     @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected void onNetworkConnected(NetUtils.NetType type) {
-    }
-
-    @Override
-    protected void onNetworkDisConnected() {
-    }
-
-    @Override
-    protected boolean isApplyStatusBarTranslucency() {
-        return false;
-    }
-
-    @Override
     protected boolean isBindEventBusHere() {
         return true;
-    }
-
-    @Override
-    protected boolean toggleOverridePendingTransition() {
-        return false;
-    }
-
-    @Override
-    protected BaseAppCompatActivity.TransitionMode getOverridePendingTransitionMode() {
-        return null;
     }
 }

@@ -18,7 +18,6 @@ import com.bradavio.yezhuduan.ui.activity.WaitForDrivingActivity;
 import com.bradavio.yezhuduan.ui.adapter.OrderRecyclerViewAdapter;
 import com.bradavio.yezhuduan.util.UserController;
 import com.events.OnItemClickListeners;
-import com.github.obsessive.library.eventbus.EventCenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,10 +101,6 @@ public class MyOrderFragment extends BaseMvpFragment implements MyOrderInfoContr
     }
 
     @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
     protected void onFirstUserVisible() {
         loadOrders();
     }
@@ -113,19 +108,5 @@ public class MyOrderFragment extends BaseMvpFragment implements MyOrderInfoContr
     @Override
     protected void onUserVisible() {
         loadOrders();
-    }
-
-    @Override
-    protected void onUserInvisible() {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
     }
 }

@@ -24,7 +24,6 @@ import com.bradavio.yezhuduan.presenter.Contract.FuturePricesContract;
 import com.bradavio.yezhuduan.presenter.FuturePricesPresenter;
 import com.bradavio.yezhuduan.ui.activity.ConfirmOrderActivity;
 import com.bradavio.yezhuduan.util.UserController;
-import com.github.obsessive.library.eventbus.EventCenter;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -147,31 +146,5 @@ public class CallCarConfirmFragment extends BaseMvpFragment implements FuturePri
 
     @Override
     public void queryChargeStandardFail(String msg) {
-    }
-
-    @Override
-    protected void onEventComming(EventCenter eventCenter) {
-    }
-
-    @Override
-    protected void onFirstUserVisible() {
-    }
-
-    @Override
-    protected void onUserVisible() {
-    }
-
-    @Override
-    protected void onUserInvisible() {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
-    protected boolean isBindEventBusHere() {
-        return false;
     }
 }

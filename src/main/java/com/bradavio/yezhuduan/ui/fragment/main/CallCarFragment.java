@@ -335,23 +335,6 @@ public class CallCarFragment extends BaseMvpFragment implements FuturePricesCont
     }
 
     @Override
-    protected void onFirstUserVisible() {
-    }
-
-    @Override
-    protected void onUserVisible() {
-    }
-
-    @Override
-    protected void onUserInvisible() {
-    }
-
-    @Override
-    protected View getLoadingTargetView() {
-        return null;
-    }
-
-    @Override
     protected boolean isBindEventBusHere() {
         return true;
     }
