@@ -3,6 +3,7 @@ package com.bradavio.yezhuduan.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.model.bean.AreaListBean;
 import com.bradavio.yezhuduan.model.bean.PersonInfoBean;
 import com.bradavio.yezhuduan.model.bean.upLoadBean;
@@ -54,7 +55,7 @@ public class PersonalInfoPresenter extends RxPresenter implements PersonalInfoCo
         mView.showL();
         OkHttpUtils.post()
                 .addFile("file", file.getPath(), file)
-                .url("http://203.0.113.10:8080/kuaiyun_war/common/uploadImg")
+                .url(mContext.getString(R.string.upload_url))
                 .addParams("imgBelong", imgBelong)
                 .build()
                 .execute(new StringCallback() {

@@ -81,9 +81,13 @@ public class WXHelper {
     }
 
     /**
-     * Same request as wxPay, built from a ChargeBean.
+     * Same request as wxPay, built from a ChargeBean; without the WeChat app only the toast shows.
      */
     public void wxRechagerPay(ChargeBean data) {
+        if (!mApi.isWXAppInstalled()) {
+            createDialog();
+            return;
+        }
         PayReq req = new PayReq();
         req.appId = "YOUR_WECHAT_PAY_APP_ID";
         req.partnerId = "YOUR_PARTNER_ID";

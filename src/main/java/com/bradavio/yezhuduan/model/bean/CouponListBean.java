@@ -1,4 +1,30 @@
 package com.bradavio.yezhuduan.model.bean;
 
 public class CouponListBean {
+    private String couponId;
+    private String name;
+    private String amount;
+    private String status;
+
+    public String getCouponId() {
+        return couponId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    private String endTime;
+
+    public String getEndTime() {
+        return endTime;
+    }
 }

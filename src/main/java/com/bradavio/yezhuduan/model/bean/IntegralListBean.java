@@ -3,7 +3,12 @@ package com.bradavio.yezhuduan.model.bean;
 import java.util.List;
 
 public class IntegralListBean {
+    private int points;
     private List<CostListBean> costList;
+
+    public int getPoints() {
+        return points;
+    }
 
     public List<CostListBean> getCostList() {
         return costList;

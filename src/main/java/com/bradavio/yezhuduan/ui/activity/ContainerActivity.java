@@ -12,8 +12,11 @@ import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.base.BaseMvpActivity;
 import com.bradavio.yezhuduan.base.BasePresenter;
 import com.bradavio.yezhuduan.ui.fragment.CallCenterFragment;
+import com.bradavio.yezhuduan.ui.fragment.CouponFragment;
 import com.bradavio.yezhuduan.ui.fragment.ExpressConfirmFragment;
+import com.bradavio.yezhuduan.ui.fragment.MyIntegralFragment;
 import com.bradavio.yezhuduan.ui.fragment.PersonalInfoFragment;
+import com.bradavio.yezhuduan.ui.fragment.SysDictUrlFragment;
 
 /**
  * 侧滑菜单各页面的容器, 按 PAGE 显示对应的 Fragment
@@ -33,6 +36,13 @@ public class ContainerActivity extends BaseMvpActivity {
         switch (page) {
             case 3:
                 return new PersonalInfoFragment();
+            case 4:
+                return new MyIntegralFragment();
+            case 5:
+                return new CouponFragment();
+            case 6:
+            case 8:
+                return new SysDictUrlFragment();
             case 7:
                 return new ExpressConfirmFragment();
             case 9:

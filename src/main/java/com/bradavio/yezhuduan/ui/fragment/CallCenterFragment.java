@@ -148,9 +148,9 @@ public class CallCenterFragment extends BaseMvpFragment implements SystemDictInf
 
     @Override
     public void querySysDictSuccess(List<SystemDictInfoBean> systemDictInfoBeanList) {
-        // An empty list leaves centerTel unchanged; either way the label shows the fixed number.
+        // The first entry's value is the number; an empty list shows the fixed number.
         if (systemDictInfoBeanList.size() > 0) {
-            centerTel = "400-0000000";
+            centerTel = systemDictInfoBeanList.get(0).getValue();
             if (centerTel != null && !centerTel.toString().trim().equals("")) {
                 tvCenterTel.setText(centerTel);
             } else {

@@ -252,9 +252,9 @@ public class PersonalInfoFragment extends BaseMvpFragment implements PhotoUtils.
 
     @Override
     public void onUpLoadImgSuccess(String url) {
-        Log.e("TAG","===============>http://203.0.113.10:8081/www/staticfile/" + url );
+        Log.e("TAG","===============>" + getString(R.string.image_base_url) + url );
         // 展示上传的头像
-        ImageUtils.displayByRadius(ivPersonalHeader,"http://203.0.113.10:8081/www/staticfile/" + url, true);
+        ImageUtils.displayByRadius(ivPersonalHeader,getString(R.string.image_base_url) + url, true);
         // 设置头像url地址
         headImgUrl = url;
     }
@@ -326,7 +326,7 @@ public class PersonalInfoFragment extends BaseMvpFragment implements PhotoUtils.
             bean.setTrueName(etPersonalName.getText().toString().trim());
         }
         if (headImgUrl != null) {
-            bean.setPhoto("http://203.0.113.10:8081/www/staticfile/" + headImgUrl);
+            bean.setPhoto(getString(R.string.image_base_url) + headImgUrl);
         }
         // Overwrites the saved login info under LOGIN_USERINFO_LABEL, so later reads see this
         // bean.

@@ -1,0 +1,102 @@
+package com.bradavio.yezhuduan.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.github.obsessive.library.base.BaseWebActivity;
+import com.github.obsessive.library.eventbus.EventCenter;
+import com.github.obsessive.library.utils.ActivityUtils;
+import com.bradavio.yezhuduan.R;
+import com.bradavio.yezhuduan.base.BaseMvpFragment;
+import com.bradavio.yezhuduan.base.BasePresenter;
+import com.bradavio.yezhuduan.model.bean.SystemDictInfoBean;
+import com.bradavio.yezhuduan.presenter.Contract.SystemDictInfoContract;
+import com.bradavio.yezhuduan.presenter.SystemDictInfoPresenter;
+import com.bradavio.yezhuduan.ui.activity.ContainerActivity;
+
+import java.util.List;
+
+/**
+ * 邀请好友(页6)与搬运服务(页8): 打开字典给出的网页后关闭容器
+ */
+public class SysDictUrlFragment extends BaseMvpFragment implements SystemDictInfoContract.View {
+
+    private SystemDictInfoPresenter mPresenter;
+
+    @Override
+    protected void initViewsAndEvents() {
+        super.initViewsAndEvents();
+        mPresenter.querySysDictUrl(getArguments().getInt(ContainerActivity.PAGE) == 6 ? "inviteUrl" : "bzwUrl");
+    }
+
+    @Override
+    protected BasePresenter registrPresenter() {
+        mPresenter = new SystemDictInfoPresenter(mContext, this);
+        return mPresenter;
+    }
+
+    @Override
+    public void querySysDictUrlSuccess(List<SystemDictInfoBean> urlList) {
+        if (urlList.size() > 0) {
+            Bundle bundle = new Bundle();
+            bundle.putString(BaseWebActivity.BUNDLE_KEY_TITLE, urlList.get(0).getLabel());
+            bundle.putString(BaseWebActivity.BUNDLE_KEY_URL, urlList.get(0).getValue());
+            bundle.putBoolean(BaseWebActivity.BUNDLE_KEY_SHOW_BOTTOM_BAR, true);
+            ActivityUtils.startActivityForBundleData(mContext, BaseWebActivity.class, bundle);
+        }
+        finishFragment();
+    }
+
+    @Override
+    public void querySysDictUrlFail(String msg) {
+        tip(msg);
+        finishFragment();
+    }
+
+    @Override
+    public void querySysDictSuccess(List<SystemDictInfoBean> carType) {
+    }
+
+    @Override
+    public void querySysDictFail(String msg) {
+    }
+
+    @Override
+    public void expressAuthorizeSuccess() {
+    }
+
+    @Override
+    public void expressAuthorizeFail(String msg) {
+    }
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.layout_title;
+    }
+
+    @Override
+    protected void onEventComming(EventCenter eventCenter) {
+    }
+
+    @Override
+    protected void onFirstUserVisible() {
+    }
+
+    @Override
+    protected void onUserVisible() {
+    }
+
+    @Override
+    protected void onUserInvisible() {
+    }
+
+    @Override
+    protected View getLoadingTargetView() {
+        return null;
+    }
+
+    @Override
+    protected boolean isBindEventBusHere() {
+        return false;
+    }
+}
