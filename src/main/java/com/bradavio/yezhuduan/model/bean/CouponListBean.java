@@ -21,4 +21,10 @@ public class CouponListBean {
     public String getStatus() {
         return status;
     }
+
+    private String endTime;
+
+    public String getEndTime() {
+        return endTime;
+    }
 }
