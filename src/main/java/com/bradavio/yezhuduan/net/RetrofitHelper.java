@@ -1,7 +1,12 @@
 package com.bradavio.yezhuduan.net;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.bradavio.yezhuduan.App;
 import com.bradavio.yezhuduan.R;
+
+import java.util.concurrent.Executor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
@@ -12,6 +17,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * 接口服务与高德云图服务, 地址取自设置 api_base_url / gd_base_url
  */
 public class RetrofitHelper {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static RetrofitHelper instance;
     private ApiService mApiService;
     private GDApiService mGDApiService;
@@ -43,6 +49,13 @@ public class RetrofitHelper {
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                // 回调回到主线程: Retrofit 只在 Dalvik 上自己这样做, 在 Robolectric 上认不出 Android
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        MAIN.post(command);
+                    }
+                })
                 .build();
     }
 }

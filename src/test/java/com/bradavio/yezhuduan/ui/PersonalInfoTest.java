@@ -55,6 +55,7 @@ public class PersonalInfoTest {
                 i++;
             }
             list.performItemClick(null, i, i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         assertTrue(choose.isFinishing());
         return choose;
