@@ -1,5 +1,7 @@
-// Stand-in for the WeChat SDK's IWXAPI (billing): the client is never installed and nothing is sent.
+// Stand-in for the WeChat SDK's IWXAPI (billing): every payment is answered as not paid.
 package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
 
 import com.tencent.mm.sdk.modelpay.PayReq;
 
@@ -9,4 +11,6 @@ public interface IWXAPI {
     boolean isWXAppInstalled();
 
     boolean sendReq(PayReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

@@ -1,12 +1,19 @@
-// Stand-in for the WeChat SDK's WXAPIFactory (billing): hands out an API that never pays.
+// Stand-in for the WeChat SDK's WXAPIFactory (billing): the client answers every pay request with
+// "cancelled" (errCode -2) through the app's wxapi.WXPayEntryActivity, as the real client returns
+// its result; nothing is ever paid.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
+import android.content.Intent;
 
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 public class WXAPIFactory {
-    public static IWXAPI createWXAPI(Context context, String appId) {
+    private static final String ERR_CODE = "_wxapi_baseresp_errcode";
+    private static final int ERR_USER_CANCEL = -2;
+
+    public static IWXAPI createWXAPI(final Context context, String appId) {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String id) {
@@ -15,12 +22,25 @@ public class WXAPIFactory {
 
             @Override
             public boolean isWXAppInstalled() {
-                return false;
+                return true;
             }
 
             @Override
             public boolean sendReq(PayReq req) {
-                return false;
+                context.startActivity(new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
+                        .putExtra(ERR_CODE, ERR_USER_CANCEL).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return true;
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+                if (!intent.hasExtra(ERR_CODE)) {
+                    return false;
+                }
+                BaseResp resp = new BaseResp();
+                resp.errCode = intent.getIntExtra(ERR_CODE, ERR_USER_CANCEL);
+                handler.onResp(resp);
+                return true;
             }
         };
     }

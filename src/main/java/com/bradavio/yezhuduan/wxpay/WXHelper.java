@@ -81,13 +81,9 @@ public class WXHelper {
     }
 
     /**
-     * Same request as wxPay, built from a ChargeBean; without the WeChat app only the toast shows.
+     * Same request as wxPay, built from a ChargeBean.
      */
     public void wxRechagerPay(ChargeBean data) {
-        if (!mApi.isWXAppInstalled()) {
-            createDialog();
-            return;
-        }
         PayReq req = new PayReq();
         req.appId = "YOUR_WECHAT_PAY_APP_ID";
         req.partnerId = "YOUR_PARTNER_ID";

@@ -10,16 +10,19 @@ import com.bradavio.yezhuduan.TestSupport;
 import com.bradavio.yezhuduan.model.bean.UserInfoBean;
 import com.bradavio.yezhuduan.net.RetrofitHelper;
 import com.bradavio.yezhuduan.ui.activity.RechargeActivity;
+import com.bradavio.yezhuduan.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 18: top-up presets, channel and checks; the payment stand-ins answer unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,7 +54,10 @@ public class RechargeTest {
         TestSupport.click(a.findViewById(R.id.ll_weixin));
         assertFalse(a.findViewById(R.id.iv_zhifubao).isSelected());
         TestSupport.click(a.findViewById(R.id.btn_rechage));
-        assertEquals("未检测到微信", ShadowToast.getTextOfLatestToast());
+        // the WeChat client answers through WXPayEntryActivity, which posts 2030: not paid
+        Intent answer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer).setup();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals("100.00", RetrofitHelper.getInstance().create().myInfo(user.getUserId(), user.getToken())
                 .toBlocking().first().getRes().getBalanceUser());

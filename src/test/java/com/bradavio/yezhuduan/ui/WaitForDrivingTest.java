@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.TestSupport;
 import com.bradavio.yezhuduan.model.bean.UserInfoBean;
+import com.bradavio.yezhuduan.wxapi.WXPayEntryActivity;
 import com.bradavio.yezhuduan.ui.activity.WaitEvaluateActivity;
 import com.bradavio.yezhuduan.ui.activity.WaitForDrivingActivity;
 import com.bradavio.yezhuduan.util.ShareProferenceUtil;
@@ -121,6 +122,9 @@ public class WaitForDrivingTest {
         TestSupport.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         pay(3);
+        // the WeChat client answers "not paid" through WXPayEntryActivity
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("5", orders().get(id).get("status"));
 
