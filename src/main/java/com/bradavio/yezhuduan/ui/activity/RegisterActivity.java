@@ -1,6 +1,5 @@
 package com.bradavio.yezhuduan.ui.activity;
 
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -20,9 +19,9 @@ import com.bradavio.yezhuduan.presenter.Contract.RegisterContract;
 import com.bradavio.yezhuduan.presenter.RegisterPresenter;
 import com.bradavio.yezhuduan.util.ShareProferenceUtil;
 import com.bradavio.yezhuduan.util.UserController;
-import com.github.obsessive.library.base.BaseWebActivity;
 import com.github.obsessive.library.utils.CheckUtils;
 import com.github.obsessive.library.utils.CodeTimer;
+import com.bradavio.yezhuduan.ui.fragment.SysDictUrlFragment;
 
 import java.util.List;
 
@@ -130,13 +129,7 @@ public class RegisterActivity extends BaseMvpActivity implements RegisterContrac
 
     @Override
     public void querySysDictUrlSuccess(List<SystemDictInfoBean> urlList) {
-        if (urlList.size() > 0) {
-            Bundle bundle = new Bundle();
-            bundle.putString(BaseWebActivity.BUNDLE_KEY_TITLE, urlList.get(0).getLabel());
-            bundle.putString(BaseWebActivity.BUNDLE_KEY_URL, urlList.get(0).getValue());
-            bundle.putBoolean(BaseWebActivity.BUNDLE_KEY_SHOW_BOTTOM_BAR, true);
-            readyGo(BaseWebActivity.class, bundle);
-        }
+        SysDictUrlFragment.openWeb(this, urlList);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.bradavio.yezhuduan.ui.activity;
 
-import android.os.Bundle;
 import android.view.View;
 
 import com.bradavio.yezhuduan.base.BaseMvpActivity;
@@ -8,7 +7,7 @@ import com.bradavio.yezhuduan.base.BasePresenter;
 import com.bradavio.yezhuduan.model.bean.SystemDictInfoBean;
 import com.bradavio.yezhuduan.presenter.Contract.SystemDictInfoContract;
 import com.bradavio.yezhuduan.presenter.SystemDictInfoPresenter;
-import com.github.obsessive.library.base.BaseWebActivity;
+import com.bradavio.yezhuduan.ui.fragment.SysDictUrlFragment;
 
 import java.util.List;
 
@@ -33,13 +32,7 @@ public class UserAgreementActivity extends BaseMvpActivity implements SystemDict
 
     @Override
     public void querySysDictUrlSuccess(List<SystemDictInfoBean> urlList) {
-        if (urlList.size() > 0) {
-            Bundle bundle = new Bundle();
-            bundle.putString(BaseWebActivity.BUNDLE_KEY_TITLE, urlList.get(0).getLabel());
-            bundle.putString(BaseWebActivity.BUNDLE_KEY_URL, urlList.get(0).getValue());
-            bundle.putBoolean(BaseWebActivity.BUNDLE_KEY_SHOW_BOTTOM_BAR, true);
-            readyGo(BaseWebActivity.class, bundle);
-        }
+        SysDictUrlFragment.openWeb(this, urlList);
         finish();
     }
 

@@ -1,7 +1,6 @@
 package com.bradavio.yezhuduan.ui.fragment;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import com.bradavio.yezhuduan.App;
@@ -14,7 +13,6 @@ import com.bradavio.yezhuduan.presenter.LogoutPresenter;
 import com.bradavio.yezhuduan.ui.activity.LoginActivity;
 import com.bradavio.yezhuduan.util.ShareProferenceUtil;
 import com.bradavio.yezhuduan.util.UserController;
-import com.github.obsessive.library.base.BaseWebActivity;
 
 import java.util.List;
 
@@ -65,13 +63,7 @@ public class SettingFragment extends BaseMvpFragment implements LogoutContract.V
 
     @Override
     public void querySysDictUrlSuccess(List<SystemDictInfoBean> urlList) {
-        if (urlList.size() > 0) {
-            Bundle bundle = new Bundle();
-            bundle.putString(BaseWebActivity.BUNDLE_KEY_TITLE, urlList.get(0).getLabel());
-            bundle.putString(BaseWebActivity.BUNDLE_KEY_URL, urlList.get(0).getValue());
-            bundle.putBoolean(BaseWebActivity.BUNDLE_KEY_SHOW_BOTTOM_BAR, true);
-            readyGo(BaseWebActivity.class, bundle);
-        }
+        SysDictUrlFragment.openWeb(mContext, urlList);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.bradavio.yezhuduan.ui.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
-import android.view.View;
 
 import com.github.obsessive.library.base.BaseWebActivity;
 import com.github.obsessive.library.utils.ActivityUtils;
@@ -34,15 +34,22 @@ public class SysDictUrlFragment extends BaseMvpFragment implements SystemDictInf
         return mPresenter;
     }
 
-    @Override
-    public void querySysDictUrlSuccess(List<SystemDictInfoBean> urlList) {
+    /**
+     * 像 MainActivity 一样打开字典第一项: label 为标题, value 为网址; 空列表不打开
+     */
+    public static void openWeb(Context context, List<SystemDictInfoBean> urlList) {
         if (urlList.size() > 0) {
             Bundle bundle = new Bundle();
             bundle.putString(BaseWebActivity.BUNDLE_KEY_TITLE, urlList.get(0).getLabel());
             bundle.putString(BaseWebActivity.BUNDLE_KEY_URL, urlList.get(0).getValue());
             bundle.putBoolean(BaseWebActivity.BUNDLE_KEY_SHOW_BOTTOM_BAR, true);
-            ActivityUtils.startActivityForBundleData(mContext, BaseWebActivity.class, bundle);
+            ActivityUtils.startActivityForBundleData(context, BaseWebActivity.class, bundle);
         }
+    }
+
+    @Override
+    public void querySysDictUrlSuccess(List<SystemDictInfoBean> urlList) {
+        openWeb(mContext, urlList);
         finishFragment();
     }
 
