@@ -234,13 +234,13 @@ public class ConfirmOrderActivity extends BaseMvpActivity implements ConfirmOrde
             mPresenter.orderAppoint(userId, token, mStart.getLon(), mStart.getLat(), mCarType.getAutoTypeId(), orderType, driverId,
                     bookingTime, consignor, consignorTel, receiver, receiverTel, baseServerIds, upgradeServerIds, expectTime, remarks,
                     discountAmt, myCouponId, "0", totalAmt, actualAmt, isMyDriver, String.valueOf(distance),
-                    mStart.getTitle(), mStart.getTitle(), mStart.getLon(), mStart.getLat(), mEnd.getTitle(), mEnd.getTitle(), mEnd.getLon(), mEnd.getLat(),
+                    mStart.getTitle(), mStart.getAddress(), mStart.getLon(), mStart.getLat(), mEnd.getTitle(), mEnd.getAddress(), mEnd.getLon(), mEnd.getLat(),
                     e, e, e, e, e, e, e, e, e, e, e, e, mStart.getCityCode(), "0");
         } else {
             mPresenter.order(userId, token, mStart.getLon(), mStart.getLat(), mCarType.getAutoTypeId(), orderType,
                     bookingTime, consignor, consignorTel, receiver, receiverTel, baseServerIds, upgradeServerIds, expectTime, remarks,
                     discountAmt, myCouponId, "0", totalAmt, actualAmt, isMyDriver, String.valueOf(distance),
-                    mStart.getTitle(), mStart.getTitle(), mStart.getLon(), mStart.getLat(), mEnd.getTitle(), mEnd.getTitle(), mEnd.getLon(), mEnd.getLat(),
+                    mStart.getTitle(), mStart.getAddress(), mStart.getLon(), mStart.getLat(), mEnd.getTitle(), mEnd.getAddress(), mEnd.getLon(), mEnd.getLat(),
                     e, e, e, e, e, e, e, e, e, e, e, e, mStart.getCityCode(), "0");
         }
     }

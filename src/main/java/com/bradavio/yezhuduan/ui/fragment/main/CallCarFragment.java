@@ -1,8 +1,6 @@
 package com.bradavio.yezhuduan.ui.fragment.main;
 
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -100,7 +98,6 @@ public class CallCarFragment extends BaseMvpFragment implements FuturePricesCont
     private FuturePricesPresenter mPresenter;
     private ExpressServicePresenter mExpressServicePresenter;
     private GDYunMapSearchPresenter mYunMapSearchPresenter;
-    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private AMap aMap;
     private PositionEntity mPosition;
     private List<CarTypeBean> mCarTypes = new ArrayList<>();
@@ -214,24 +211,13 @@ public class CallCarFragment extends BaseMvpFragment implements FuturePricesCont
     }
 
     @Override
-    public void yunMapSearchSuccess(final List<GDYunMapBean.DatasBean> driverLists) {
-        final String carName = mCarTypes.get(mCarIndex).getAotoTypeName();
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                tip("附近有" + driverLists.size() + "辆" + carName);
-            }
-        });
+    public void yunMapSearchSuccess(List<GDYunMapBean.DatasBean> driverLists) {
+        tip("附近有" + driverLists.size() + "辆" + mCarTypes.get(mCarIndex).getAotoTypeName());
     }
 
     @Override
-    public void yunMapSearchFail(final String msg) {
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                tip(msg);
-            }
-        });
+    public void yunMapSearchFail(String msg) {
+        tip(msg);
     }
 
     private void setOrderType(String orderType) {
