@@ -1,18 +1,13 @@
 package com.bradavio.yezhuduan.model.bean;
 
-import com.google.gson.annotations.SerializedName;
+import com.bradavio.yezhuduan.wxpay.WXPay;
 
-public class ChargeBean {
+/**
+ * 充值单: 支付宝订单串, 以及与 WXPay.DataBean 相同的微信支付参数
+ */
+public class ChargeBean extends WXPay.DataBean {
     private Alipay_trade_app_pay_responseBean alipay_trade_app_pay_response;
     private String rechargeBalance;
-    private String appid;
-    private String partnerid;
-    private String prepayid;
-    @SerializedName("package")
-    private String packageX;
-    private String noncestr;
-    private String timestamp;
-    private String sign;
 
     public Alipay_trade_app_pay_responseBean getAlipay_trade_app_pay_response() {
         return alipay_trade_app_pay_response;
@@ -20,34 +15,6 @@ public class ChargeBean {
 
     public String getRechargeBalance() {
         return rechargeBalance;
-    }
-
-    public String getAppid() {
-        return appid;
-    }
-
-    public String getPartnerid() {
-        return partnerid;
-    }
-
-    public String getPrepayid() {
-        return prepayid;
-    }
-
-    public String getPackageX() {
-        return packageX;
-    }
-
-    public String getNoncestr() {
-        return noncestr;
-    }
-
-    public String getTimestamp() {
-        return timestamp;
-    }
-
-    public String getSign() {
-        return sign;
     }
 
     public static class Alipay_trade_app_pay_responseBean {
