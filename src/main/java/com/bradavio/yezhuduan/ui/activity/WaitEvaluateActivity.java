@@ -19,7 +19,6 @@ import com.bradavio.yezhuduan.presenter.EvaluatePresenter;
 import com.bradavio.yezhuduan.ui.widgets.StarView;
 import com.bradavio.yezhuduan.util.UserController;
 import com.github.obsessive.library.utils.ActivityUtils;
-import com.github.obsessive.library.utils.ImageLoader;
 
 /**
  * 评价司机
@@ -86,11 +85,7 @@ public class WaitEvaluateActivity extends BaseMvpActivity implements EvaluateCon
     public void orderInfoDetailSuccess(OrderDetialsBean bean) {
         if (bean.getDriverId() != null) {
             driverTel = bean.getDriverTel();
-            tvMyDriverName.setText(bean.getDriverName());
-            tvDriverServiceNum.setText(bean.getServerCnt());
-            tvDriverCar.setText(bean.getAutoNum());
-            starViewEvaluate.setLevel((int) Double.parseDouble(bean.getStarLevel()));
-            ImageLoader.loadCircle(mContext, bean.getDriverPhoto(), ivDriverHead);
+            WaitForDrivingActivity.showDriver(mContext, bean, tvMyDriverName, tvDriverServiceNum, tvDriverCar, starViewEvaluate, ivDriverHead);
         }
         tvEvaluate.setText(bean.getStatusDesc());
     }

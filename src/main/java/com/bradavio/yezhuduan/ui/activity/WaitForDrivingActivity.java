@@ -213,13 +213,21 @@ public class WaitForDrivingActivity extends BaseMvpActivity implements OrderDeti
         layoutWaitPay.setVisibility("5".equals(bean.getStatus()) ? View.VISIBLE : View.GONE);
         if (bean.getDriverId() != null) {
             driverTel = bean.getDriverTel();
-            tvMyDriverName.setText(bean.getDriverName());
-            tvDriverServiceNum.setText(bean.getServerCnt());
-            tvDriverCar.setText(bean.getAutoNum());
-            starViewEvaluate.setLevel((int) Double.parseDouble(bean.getStarLevel()));
-            ImageLoader.loadCircle(mContext, bean.getDriverPhoto(), imageDriver);
+            showDriver(mContext, bean, tvMyDriverName, tvDriverServiceNum, tvDriverCar, starViewEvaluate, imageDriver);
             gdYunMapPresenter.queryDriverWithGDmap(null, null, bean.getDriverId(), null);
         }
+    }
+
+    /**
+     * 司机信息块 (layout_driver), 本页与评价页共用
+     */
+    static void showDriver(Context context, OrderDetialsBean bean, TextView name, TextView serviceNum, TextView car,
+                           StarView star, ImageView photo) {
+        name.setText(bean.getDriverName());
+        serviceNum.setText(bean.getServerCnt());
+        car.setText(bean.getAutoNum());
+        star.setLevel((int) Double.parseDouble(bean.getStarLevel()));
+        ImageLoader.loadCircle(context, bean.getDriverPhoto(), photo);
     }
 
     @Override
