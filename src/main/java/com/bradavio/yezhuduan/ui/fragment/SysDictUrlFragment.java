@@ -16,16 +16,19 @@ import com.bradavio.yezhuduan.ui.activity.ContainerActivity;
 import java.util.List;
 
 /**
- * 邀请好友(页6)与搬运服务(页8): 打开字典给出的网页后关闭容器
+ * 邀请好友(页6), 搬运服务(页8)与用户协议: 打开字典给出的网页后关闭所在页面
  */
 public class SysDictUrlFragment extends BaseMvpFragment implements SystemDictInfoContract.View {
+    /** 字典类型; 不给时按容器页: 6 为 inviteUrl, 8 为 bzwUrl */
+    public static final String TYPE_KEY = "SYS_DICT_TYPE";
 
     private SystemDictInfoPresenter mPresenter;
 
     @Override
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
-        mPresenter.querySysDictUrl(getArguments().getInt(ContainerActivity.PAGE) == 6 ? "inviteUrl" : "bzwUrl");
+        mPresenter.querySysDictUrl(getArguments().getString(TYPE_KEY,
+                getArguments().getInt(ContainerActivity.PAGE) == 6 ? "inviteUrl" : "bzwUrl"));
     }
 
     @Override
