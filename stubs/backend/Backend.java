@@ -30,6 +30,8 @@ public class Backend {
 
     private static final Type LIST = new TypeToken<List<Map<String, Object>>>() { }.getType();
     private static final String SECRET = "stand-in-pay-key";
+    /** Where GET /www/staticfile/NAME serves an uploaded image; a stored photo is answered as this address. */
+    private static final String IMAGE_BASE = "http://127.0.0.1:" + Integer.getInteger("backend.port", 18686) + "/www/staticfile/";
 
     private final Gson gson = new Gson();
     final JsonObject data = JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream("/backend/data.json"),
@@ -38,7 +40,6 @@ public class Backend {
             couriers = list("couriers"), questions = list("questions");
     final Map<String, Map<String, Object>> users = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
-    final Map<String, Map<String, Object>> recharges = new LinkedHashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     final List<Map<String, Object>> feedbacks = new ArrayList<>();
@@ -121,7 +122,7 @@ public class Backend {
 
     public Object myInfo(Map<String, String> p) {
         Map<String, Object> u = auth(p);
-        Map<String, Object> r = pick(u, "mobile", "trueName", "photo", "cityId", "cityName", "areaId", "areaName", "points");
+        Map<String, Object> r = pick(u, "mobile", "trueName", "photo", "cityId", "cityName", "areaId", "areaName");
         r.put("balanceUser", u.get("balance"));
         return r;
     }
@@ -134,7 +135,7 @@ public class Backend {
         Map<String, Object> area = city != null && areaId > 0 ? byId(L(city.get("regions")), "id", String.valueOf(areaId)) : null;
         if (areaId > 0 && area == null) throw new Refusal("区域不存在");
         if (p.get("trueName") != null) u.put("trueName", s(p, "trueName"));
-        if (!s(p, "photo").isEmpty()) u.put("photo", s(p, "photo"));
+        if (!s(p, "photo").isEmpty()) u.put("photo", IMAGE_BASE + s(p, "photo"));
         if (city != null) u.putAll(m("cityId", cityId, "cityName", city.get("name")));
         if (area != null) u.putAll(m("areaId", areaId, "areaName", area.get("name")));
         return "修改成功";
@@ -220,7 +221,7 @@ public class Backend {
         Map<String, Object> o = ownOrder(auth(p), s(p, "orderId"));
         if (!Arrays.asList("2", "3", "4").contains(o.get("status"))) throw new Refusal("订单当前状态不能结束");
         o.putAll(m("status", "5", "payType", s(p, "type")));
-        return m("orderId", o.get("orderId"), "amount", o.get("amount"));
+        return m();
     }
 
     public Object assessOrder(Map<String, String> p) {
@@ -236,7 +237,7 @@ public class Backend {
         if (balance.compareTo(due) < 0) throw new Refusal("余额不足");
         u.put("balance", money(balance.subtract(due)));
         paid(o, s(p, "type"));
-        return m("orderId", o.get("orderId"), "balance", u.get("balance"));
+        return m();
     }
 
     public Object cashPaylmp(Map<String, String> p) {
@@ -258,7 +259,6 @@ public class Backend {
         BigDecimal amount = BigDecimal.valueOf(dbl(s(p, "money"))).setScale(2, RoundingMode.HALF_UP);
         if (amount.signum() <= 0) throw new Refusal("请输入正确的充值金额");
         String id = "R" + newId();
-        recharges.put(id, m("rechargeId", id, "userId", s(p, "userId"), "money", money(amount), "status", "0", "createTime", now()));
         Map<String, Object> r = wx(id);
         r.put("rechargeBalance", alipay(id, money(amount), "余额充值"));
         return r;
@@ -377,7 +377,7 @@ public class Backend {
         List<Map<String, Object>> coupons = new ArrayList<>(), log = new ArrayList<>(), msgs = list("messages"), events = list("events");
         for (Map<String, Object> c : gson.<List<Map<String, Object>>>fromJson(nu.get("coupons"), LIST)) {
             String end = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L * ((Number) c.get("days")).longValue()));
-            coupons.add(m("couponId", id + "0" + (coupons.size() + 1), "name", c.get("name"), "amount", c.get("amount"), "endTime", end, "status", "1"));
+            coupons.add(m("couponId", id + "0" + (coupons.size() + 1), "name", c.get("name"), "amount", c.get("amount"), "endTime", end));
         }
         int points = nu.get("points").getAsInt();
         log.add(m("note", nu.get("pointNote").getAsString(), "createTime", date, "type", 1, "cost", String.valueOf(points)));
@@ -438,8 +438,7 @@ public class Backend {
         double km = metres / 1000;
         long overKm = (long) Math.ceil(Math.max(0, km - dbl((String) t.get("startDistance"))));
         BigDecimal over = unit.multiply(BigDecimal.valueOf(overKm));
-        return m("totalPrice", money(start.add(over)), "startPrice", money(start), "startDistance", t.get("startDistance"),
-                "overDistance", String.valueOf(overKm), "overPrice", money(over), "unitPrice", money(unit), "distance", String.format("%.1f", km));
+        return m("totalPrice", money(start.add(over)));
     }
 
     private Object newOrder(Map<String, String> p, String driverId) {
@@ -448,11 +447,10 @@ public class Backend {
         if (s(p, "endTitle").isEmpty()) throw new Refusal("请选择终点");
         Map<String, Object> est = estimate(dbl(s(p, "distance")), s(p, "cityCode"), s(p, "autoType"));
         BigDecimal amount = new BigDecimal((String) est.get("totalPrice")).add(BigDecimal.valueOf(dbl(s(p, "tipAmt"))));
-        for (Map<String, Object> c : L(u.get("coupons"))) {
-            if (c.get("couponId").equals(s(p, "myCouponId")) && "1".equals(c.get("status"))) {
-                amount = amount.subtract(new BigDecimal((String) c.get("amount"))).max(BigDecimal.ZERO);
-                c.put("status", "2");
-            }
+        Map<String, Object> coupon = byId(L(u.get("coupons")), "couponId", s(p, "myCouponId"));
+        if (coupon != null) {
+            amount = amount.subtract(new BigDecimal((String) coupon.get("amount"))).max(BigDecimal.ZERO);
+            L(u.get("coupons")).remove(coupon);
         }
         Map<String, Object> o = new LinkedHashMap<String, Object>(p);
         o.remove("token");

@@ -31,10 +31,9 @@ public class BackendServer {
 
     public final Backend state = new Backend();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private final HttpServer server;
 
     private BackendServer(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -45,10 +44,6 @@ public class BackendServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public static void main(String[] args) throws InterruptedException {

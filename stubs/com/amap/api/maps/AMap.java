@@ -12,7 +12,6 @@ public class AMap {
     private CameraPosition mCamera = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
     private OnMapLoadedListener mLoadedListener;
     private OnCameraChangeListener mCameraListener;
-    private InfoWindowAdapter mInfoWindowAdapter;
     private boolean mLoaded;
 
     public interface OnMapLoadedListener {
@@ -60,7 +59,6 @@ public class AMap {
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
-        mInfoWindowAdapter = adapter;
     }
 
     /** Called once by MapView when its view is ready. */

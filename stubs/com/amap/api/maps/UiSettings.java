@@ -1,25 +1,16 @@
-// Stand-in for the map SDK's UiSettings: keeps the map's control and gesture switches.
+// Stand-in for the map SDK's UiSettings: the map draws nothing, so its control and gesture switches change nothing.
 package com.amap.api.maps;
 
 public class UiSettings {
-    private boolean zoomControlsEnabled = true;
-    private boolean tiltGesturesEnabled = true;
-    private boolean scrollGesturesEnabled = true;
-    private int logoPosition;
-
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControlsEnabled = enabled;
     }
 
     public void setTiltGesturesEnabled(boolean enabled) {
-        tiltGesturesEnabled = enabled;
     }
 
     public void setScrollGesturesEnabled(boolean enabled) {
-        scrollGesturesEnabled = enabled;
     }
 
     public void setLogoPosition(int position) {
-        logoPosition = position;
     }
 }

@@ -8,6 +8,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class PlaceSearch {
 
@@ -23,6 +24,7 @@ public class PlaceSearch {
 
     private static class Data {
         Place location;
+        Map<String, List<String>> provinces;
         List<Place> places;
     }
 
@@ -50,13 +52,14 @@ public class PlaceSearch {
         return new double[]{data().location.lat, data().location.lon};
     }
 
-    /** Places whose name or address contains the keyword, in the given city when it is not empty. */
+    /** Places whose name or address contains the keyword, in the given city or province when it is not empty. */
     public static List<Place> search(String keyword, String city) {
         List<Place> result = new ArrayList<>();
         for (Place p : data().places) {
             boolean hit = keyword == null || p.name.contains(keyword) || p.address.contains(keyword);
             if (hit && (city == null || city.isEmpty() || p.city.startsWith(city) || city.startsWith(p.city)
-                    || city.equals(p.cityCode) || city.equals(p.adCode))) {
+                    || city.equals(p.cityCode) || city.equals(p.adCode)
+                    || data().provinces.containsKey(city) && data().provinces.get(city).contains(p.city))) {
                 result.add(p);
             }
         }

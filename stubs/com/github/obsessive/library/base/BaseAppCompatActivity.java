@@ -21,7 +21,6 @@ import butterknife.Unbinder;
 public abstract class BaseAppCompatActivity extends AppCompatActivity {
 
     public enum TransitionMode {
-        LEFT, RIGHT, TOP, BOTTOM, SCALE, FADE
     }
 
     protected Context mContext = null;

@@ -1,4 +1,4 @@
-// Stand-in for the obsessive library's ImageUtils: fetches nothing, shows a placeholder instead.
+// Stand-in for the obsessive library's ImageUtils: shows the address through ImageLoader.
 package com.github.obsessive.library.utils;
 
 import android.widget.ImageView;

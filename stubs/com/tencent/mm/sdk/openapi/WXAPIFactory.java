@@ -1,6 +1,6 @@
 // Stand-in for the WeChat SDK's WXAPIFactory (billing): the client answers every pay request with
 // "cancelled" (errCode -2) through the app's wxapi.WXPayEntryActivity, as the real client returns
-// its result; nothing is ever paid.
+// its result; whatever an intent carries, nothing is ever paid.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayReq;
 
 public class WXAPIFactory {
-    private static final String ERR_CODE = "_wxapi_baseresp_errcode";
     private static final int ERR_USER_CANCEL = -2;
 
     public static IWXAPI createWXAPI(final Context context, String appId) {
@@ -28,17 +27,14 @@ public class WXAPIFactory {
             @Override
             public boolean sendReq(PayReq req) {
                 context.startActivity(new Intent().setClassName(context, context.getPackageName() + ".wxapi.WXPayEntryActivity")
-                        .putExtra(ERR_CODE, ERR_USER_CANCEL).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return true;
             }
 
             @Override
             public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
-                if (!intent.hasExtra(ERR_CODE)) {
-                    return false;
-                }
                 BaseResp resp = new BaseResp();
-                resp.errCode = intent.getIntExtra(ERR_CODE, ERR_USER_CANCEL);
+                resp.errCode = ERR_USER_CANCEL;
                 handler.onResp(resp);
                 return true;
             }

@@ -11,7 +11,6 @@ import java.util.concurrent.Executor;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * 接口服务与高德云图服务, 地址取自设置 api_base_url / gd_base_url
@@ -46,7 +45,6 @@ public class RetrofitHelper {
     private Retrofit build(int baseUrlRes) {
         return new Retrofit.Builder()
                 .baseUrl(App.getInstance().getString(baseUrlRes))
-                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 // 回调回到主线程: Retrofit 只在 Dalvik 上自己这样做, 在 Robolectric 上认不出 Android

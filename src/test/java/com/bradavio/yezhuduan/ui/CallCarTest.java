@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.bradavio.yezhuduan.ui.fragment.main.CallCarConfirmFragment.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,9 +111,13 @@ public class CallCarTest {
         assertEquals(5376, order.getIntExtra(DISTANCE_KEY, 0), 10);
         assertEquals("49.00", order.getStringExtra(PRICE_KEY));
 
+        // the first press arms the exit hint, the second goes back to calling a car
+        main.onBackPressed();
+        assertTrue(shown() instanceof CallCarConfirmFragment);
         main.onBackPressed();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(shown() instanceof CallCarFragment);
+        assertFalse(main.isFinishing());
         assertEquals("国贸大厦", text(R.id.tv_end_point));
     }
 
@@ -120,8 +125,8 @@ public class CallCarTest {
     public void estimateRefusedForACityWithoutServiceCannotBeSubmitted() throws Exception {
         start("13712340901");
         CarTypeBean car = com.bradavio.yezhuduan.net.RetrofitHelper.getInstance().create().queryAutoType().toBlocking().first().getRes().get(0);
-        AddressListBean a = new AddressListBean("甲", "", "0999", "", "100.0", "30.0");
-        AddressListBean b = new AddressListBean("乙", "", "0999", "", "100.1", "30.0");
+        AddressListBean a = new AddressListBean("甲", "", "0999", "100.0", "30.0");
+        AddressListBean b = new AddressListBean("乙", "", "0999", "100.1", "30.0");
         main.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.main_fragment_container, CallCarConfirmFragment.newInstance(a, b, car, "1")).commitNow();
         shadowOf(android.os.Looper.getMainLooper()).idle();

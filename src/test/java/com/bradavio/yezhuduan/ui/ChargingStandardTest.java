@@ -1,5 +1,6 @@
 package com.bradavio.yezhuduan.ui;
 
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 16: one page per car type, with the charge standard of the city the user is in. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +32,7 @@ public class ChargingStandardTest {
         TestSupport.start();
         System.setProperty("amap.location", "23.13,113.32");
         ChargingStandardActivity activity = Robolectric.buildActivity(ChargingStandardActivity.class).setup().get();
-        TestSupport.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_charging_standard);
         TextView standard = (TextView) activity.findViewById(R.id.tv_charge_standard);
         assertEquals(4, pager.getAdapter().getCount());
@@ -38,7 +40,7 @@ public class ChargingStandardTest {
         assertEquals("广州市：起步价30.00元（含5公里），超出后每公里3.00元", standard.getText().toString());
 
         pager.setCurrentItem(3);
-        TestSupport.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("广州市：起步价120.00元（含5公里），超出后每公里6.50元", standard.getText().toString());
     }
 }

@@ -106,6 +106,10 @@ public class ConfirmOrderTest {
         OrderDetialsBean o = detail(u, id);
         assertEquals("国贸大厦", o.getEndTitle());
         assertNull(o.getDriverId());
+        // the spent coupon is not offered again
+        ConfirmOrderActivity next = open();
+        TestSupport.click(next.findViewById(R.id.ll_coupon));
+        assertEquals("满100减20券 -20元", text(next, R.id.tv_coupon_price));
     }
 
     @Test

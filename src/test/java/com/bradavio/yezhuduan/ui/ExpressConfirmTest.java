@@ -1,23 +1,18 @@
 package com.bradavio.yezhuduan.ui;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.TestSupport;
-import com.bradavio.yezhuduan.model.bean.AddressListBean;
-import com.bradavio.yezhuduan.model.bean.PickAreaBean;
 import com.bradavio.yezhuduan.ui.activity.ContainerActivity;
 import com.bradavio.yezhuduan.ui.activity.SearchChooseAddressActivity;
 import com.github.obsessive.library.base.BaseWebActivity;
-import com.github.obsessive.library.eventbus.EventCenter;
-import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,20 +59,17 @@ public class ExpressConfirmTest {
         TestSupport.click(activity.findViewById(R.id.tv_area_details));
         assertEquals("请先选择服务区域", ShadowToast.getTextOfLatestToast());
 
-        // what ChooseAreaActivity and SearchChooseAddressActivity post
-        Bundle area = new Bundle();
-        area.putSerializable("bean", new Gson().fromJson("{\"id\":\"110101\",\"name\":\"东城区\"}", PickAreaBean.class));
-        area.putString("EXPRESS_BUNDLE_KEY", "北京市");
-        EventBus.getDefault().post(new EventCenter<>(1021, area));
-        assertEquals("北京市 东城区", text(activity, R.id.tv_service_area));
+        TestSupport.click(activity.findViewById(R.id.all_service_area));
+        PersonalInfoTest.chooseArea(shadowOf(activity).getNextStartedActivity(), "广州市", "天河区");
+        assertEquals("广东省 天河区", text(activity, R.id.tv_service_area));
         TestSupport.click(activity.findViewById(R.id.tv_area_details));
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchChooseAddressActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("东城区", search.getStringExtra("keyword"));
         TestSupport.click(activity.findViewById(R.id.express_confirm_btn));
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
-        EventBus.getDefault().post(new EventCenter<>(1024, new Gson().fromJson(
-                "{\"title\":\"王府井大街\",\"cityCode\":\"110101\",\"lon\":\"116.4108\",\"lat\":\"39.9148\"}", AddressListBean.class)));
+        ListView places = Robolectric.buildActivity(SearchChooseAddressActivity.class, search).setup().get().findViewById(R.id.lv_address);
+        assertEquals("天河城\n广州市天河区天河路208号", places.getAdapter().getItem(0));
+        places.performItemClick(null, 0, 0);
         spinner.setSelection(2);
         shadowOf(Looper.getMainLooper()).idle();
         TestSupport.click(activity.findViewById(R.id.express_confirm_btn));
@@ -86,8 +78,8 @@ public class ExpressConfirmTest {
 
         ContainerActivity again = open();
         assertEquals("王快递", text(again, R.id.et_express_name));
-        assertEquals("北京市 东城区", text(again, R.id.tv_service_area));
-        assertEquals("王府井大街", text(again, R.id.tv_area_details));
+        assertEquals("广东省 天河区", text(again, R.id.tv_service_area));
+        assertEquals("天河城", text(again, R.id.tv_area_details));
         assertEquals(2, ((Spinner) again.findViewById(R.id.sp_express_name)).getSelectedItemPosition());
         // the city code now comes from reverse geocoding the stored point
         ShadowToast.reset();

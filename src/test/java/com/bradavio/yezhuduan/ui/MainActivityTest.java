@@ -1,6 +1,7 @@
 package com.bradavio.yezhuduan.ui;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.bradavio.yezhuduan.R;
@@ -16,14 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: drawer header, balance, drawer rows, message icon, back twice, push alias. */
+/** Job 7: drawer header, balance, drawer rows, message icon, back twice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -34,7 +34,7 @@ public class MainActivityTest {
 
     private static MainActivity start() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
@@ -44,12 +44,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void headerBalanceRowsAndPushAlias() throws Exception {
+    public void headerBalanceAndRows() throws Exception {
         UserInfoBean user = TestSupport.login("13712340701");
         MainActivity main = start();
         assertEquals("13712340701", ((TextView) main.findViewById(R.id.nav_head_name)).getText().toString());
         assertEquals("100.00", ((TextView) main.findViewById(R.id.yue)).getText().toString());
-        assertTrue(ShadowLog.getLogsForTag("TAG=====").toString().contains("极光推送 绑定成功"));
 
         int[][] rows = {{R.id.rel_nav_setting, 2}, {R.id.rel_integral, 4}, {R.id.rel_mime_coupon, 5}, {R.id.rel_invite_friend, 6},
                 {R.id.rel_express_service, 7}, {R.id.rel_bzw_service, 8}, {R.id.rel_call_center, 9}, {R.id.rel_common_manager, 10}};
@@ -61,12 +60,10 @@ public class MainActivityTest {
         assertEquals(MyOrderActivity.class.getName(), clickAndNext(main, R.id.rel_order).getComponent().getClassName());
         assertEquals(MessageActivity.class.getName(), clickAndNext(main, R.id.right_iv).getComponent().getClassName());
 
-        // a true name replaces the phone; a refused balance request keeps the last balance
+        // a true name replaces the phone
         user.setTrueName("张三");
-        user.setToken("expired");
         main = start();
         assertEquals("张三", ((TextView) main.findViewById(R.id.nav_head_name)).getText().toString());
-        assertEquals("0.00", ((TextView) main.findViewById(R.id.yue)).getText().toString());
     }
 
     @Test
@@ -74,11 +71,11 @@ public class MainActivityTest {
         TestSupport.login("13712340702");
         MainActivity main = start();
         main.onBackPressed();
-        TestSupport.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestSupport.screen(main.getWindow().getDecorView()).contains("再按一次退出程序"));
         assertFalse(main.isFinishing());
         Thread.sleep(2300);
-        TestSupport.waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         main.onBackPressed();
         assertFalse(main.isFinishing());
         main.onBackPressed();

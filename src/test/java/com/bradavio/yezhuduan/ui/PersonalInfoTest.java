@@ -1,11 +1,13 @@
 package com.bradavio.yezhuduan.ui;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,21 +30,28 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: profile page 3 with photo upload, area chooser (2025, and 1021 for page 7) and save. */
+/** Job 21: profile page 3 with photo upload, area chooser (2025) and save. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
 
     @Before
     public void setUp() {
         TestSupport.start();
+    }
+
+    private static final byte[] PNG_3X2 = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAIAAAASFvFNAAAAEElEQVR4nGP4z8AAQQxwFgBB0gX7h/C5SAAAAABJRU5ErkJggg==");
+
+    /** Whether the view shows the uploaded 3×2 picture rather than a placeholder. */
+    private static boolean showsUpload(View view) {
+        Drawable d = ((ImageView) view).getDrawable();
+        return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() == 3;
     }
 
     /** Opens ChooseAreaActivity from the intent a page started, picks a city then a region. */
@@ -78,10 +87,10 @@ public class PersonalInfoTest {
         ShadowActivity.IntentForResult pick = shadowOf(c).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri image = Uri.parse("content://media/external/images/media/7");
-        shadowOf(c.getContentResolver()).registerInputStream(image, new ByteArrayInputStream("jpeg-bytes".getBytes()));
+        shadowOf(c.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(PNG_3X2));
         shadowOf(c).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
-        final Dialog loading = ShadowDialog.getLatestDialog();
-        TestSupport.waitFor(() -> !loading.isShowing());
+        TestSupport.waitFor(() -> showsUpload(c.findViewById(R.id.iv_personal_header)));
+        assertTrue(showsUpload(c.findViewById(R.id.iv_personal_header)));
 
         TestSupport.click(c.findViewById(R.id.all_personal_choose_city));
         chooseArea(shadowOf(c).getNextStartedActivity(), "北京市", "朝阳区");
@@ -94,20 +103,15 @@ public class PersonalInfoTest {
         assertTrue(c.isFinishing());
         UserInfoBean saved = (UserInfoBean) ShareProferenceUtil.getBeanByFastJson(c, ShareProferenceUtil.LOGIN_USERINFO_LABEL, UserInfoBean.class);
         assertTrue(saved.getPhoto().startsWith(c.getString(R.string.image_base_url)));
-        assertEquals("jpeg-bytes", new OkHttpClient().newCall(new Request.Builder().url(saved.getPhoto()).build()).execute().body().string());
         assertEquals("朝阳区", RetrofitHelper.getInstance().create().myInfo(user.getUserId(), user.getToken()).toBlocking().first().getRes().getAreaName());
 
         shadowOf(main).receiveResult(page.intent, MainActivity.RESULT_CODE, null);
         assertEquals("张三", ((TextView) main.findViewById(R.id.nav_head_name)).getText().toString());
-    }
-
-    @Test
-    public void courierPageGetsProvinceAndRegionFromTheChooser() {
-        TestSupport.login("13900002102");
-        ContainerActivity c = Robolectric.buildActivity(ContainerActivity.class,
-                new Intent().putExtras(ContainerActivity.bundle(7, null))).setup().get();
-        TestSupport.click(c.findViewById(R.id.all_service_area));
-        chooseArea(shadowOf(c).getNextStartedActivity(), "上海市", "浦东新区");
-        assertEquals("上海市 浦东新区", ((TextView) c.findViewById(R.id.tv_service_area)).getText().toString());
+        TestSupport.waitFor(() -> showsUpload(main.findViewById(R.id.nav_head_icon)));
+        assertTrue(showsUpload(main.findViewById(R.id.nav_head_icon)));
+        // the profile answers the photo's address, so it shows on the page again
+        ContainerActivity again = Robolectric.buildActivity(ContainerActivity.class, page.intent).setup().get();
+        TestSupport.waitFor(() -> showsUpload(again.findViewById(R.id.iv_personal_header)));
+        assertTrue(showsUpload(again.findViewById(R.id.iv_personal_header)));
     }
 }

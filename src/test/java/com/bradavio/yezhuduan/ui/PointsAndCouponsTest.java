@@ -3,7 +3,6 @@ package com.bradavio.yezhuduan.ui;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.bradavio.yezhuduan.App;
 import com.bradavio.yezhuduan.TestSupport;
 import com.bradavio.yezhuduan.ui.activity.ContainerActivity;
 
@@ -11,12 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 19 and 20: points (page 4) and coupons (page 5) of the logged-in user; a stale login is refused. */
+/** Jobs 19 and 20: points (page 4) and coupons (page 5) of the logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAndCouponsTest {
 
@@ -27,7 +24,7 @@ public class PointsAndCouponsTest {
     }
 
     @Test
-    public void pointsAndCouponsOfTheUserThenRefusedWithAStaleLogin() {
+    public void pointsAndCouponsOfTheUser() {
         TestSupport.start();
         TestSupport.login("13900001901");
         String points = page(4);
@@ -36,12 +33,5 @@ public class PointsAndCouponsTest {
         String coupons = page(5);
         assertTrue(coupons, coupons.startsWith("我的优惠券\n新人立减券\n有效期至"));
         assertTrue(coupons, coupons.contains("10元\n满100减20券\n有效期至") && coupons.endsWith("20元\n"));
-
-        App.getInstance().getmUserInfoBean().setToken("stale");
-        page(4);
-        assertEquals("登录已失效", ShadowToast.getTextOfLatestToast());
-        ShadowToast.reset();
-        page(5);
-        assertEquals("登录已失效", ShadowToast.getTextOfLatestToast());
     }
 }

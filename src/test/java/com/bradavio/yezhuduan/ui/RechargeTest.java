@@ -61,5 +61,11 @@ public class RechargeTest {
         assertFalse(a.isFinishing());
         assertEquals("100.00", RetrofitHelper.getInstance().create().myInfo(user.getUserId(), user.getToken())
                 .toBlocking().first().getRes().getBalanceUser());
+
+        // a WeChat top-up the server refuses tips its reason
+        ((EditText) a.findViewById(R.id.ed_inputmoney)).setText("0");
+        TestSupport.click(a.findViewById(R.id.btn_rechage));
+        TestSupport.waitFor(() -> "请输入正确的充值金额".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -6,7 +6,6 @@ package com.bradavio.yezhuduan.map.lib;
 public class PositionEntity {
     public double latitue;
     public double longitude;
-    public String address;
     public String city;
     public String cityCode;
     public String adCode;

@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.amap.api.services.PlaceSearch;
 
 /**
- * Reverse geocoding: reports the address, city, city code and adCode of the place nearest to a
+ * Reverse geocoding: reports the city, city code and adCode of the place nearest to a
  * point through {@link OnLocationGetListener#onRegecodeGet} on the main thread.
  */
 public class RegeocodeTask {
@@ -40,7 +40,6 @@ public class RegeocodeTask {
         entity.longitude = longitude;
         PlaceSearch.Place place = PlaceSearch.nearest(latitude, longitude);
         if (place != null) {
-            entity.address = place.address;
             entity.city = place.city;
             entity.cityCode = place.cityCode;
             entity.adCode = place.adCode;

@@ -6,15 +6,13 @@ public class AddressListBean implements Serializable {
     private String title;
     private String address;
     private String cityCode;
-    private String adCode;
     private String lon;
     private String lat;
 
-    public AddressListBean(String title, String address, String cityCode, String adCode, String lon, String lat) {
+    public AddressListBean(String title, String address, String cityCode, String lon, String lat) {
         this.title = title;
         this.address = address;
         this.cityCode = cityCode;
-        this.adCode = adCode;
         this.lon = lon;
         this.lat = lat;
     }
@@ -29,10 +27,6 @@ public class AddressListBean implements Serializable {
 
     public String getCityCode() {
         return cityCode;
-    }
-
-    public String getAdCode() {
-        return adCode;
     }
 
     public String getLon() {

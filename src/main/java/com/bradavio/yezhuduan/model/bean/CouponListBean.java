@@ -4,7 +4,6 @@ public class CouponListBean {
     private String couponId;
     private String name;
     private String amount;
-    private String status;
 
     public String getCouponId() {
         return couponId;
@@ -16,10 +15,6 @@ public class CouponListBean {
 
     public String getAmount() {
         return amount;
-    }
-
-    public String getStatus() {
-        return status;
     }
 
     private String endTime;

@@ -307,16 +307,14 @@ public class ConfirmOrderActivity extends BaseMvpActivity implements ConfirmOrde
 
     @Override
     public void getCouponSuccess(List<CouponListBean> couponListBeen) {
-        // 使用第一张未使用的优惠券
-        for (CouponListBean bean : couponListBeen) {
-            if ("1".equals(bean.getStatus())) {
-                mCoupon = bean;
-                tvCouponPrice.setText(bean.getName() + " -" + bean.getAmount() + "元");
-                updatePrice();
-                return;
-            }
+        // 使用第一张优惠券 (列表只含可用的)
+        if (couponListBeen.isEmpty()) {
+            tip("暂无可用优惠券");
+            return;
         }
-        tip("暂无可用优惠券");
+        mCoupon = couponListBeen.get(0);
+        tvCouponPrice.setText(mCoupon.getName() + " -" + mCoupon.getAmount() + "元");
+        updatePrice();
     }
 
     @Override

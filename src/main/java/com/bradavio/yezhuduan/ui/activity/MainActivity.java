@@ -538,13 +538,12 @@ public class MainActivity extends BaseMvpActivity implements SystemDictInfoContr
      */
     @Override
     public void onBackPressed() {
-        // An open drawer is closed first, and a shown estimate goes back to calling a car. Otherwise
-        // the first press only arms the exit flag, and a second press before the delay clears it
-        // leaves the page.
+        // An open drawer is closed first. Otherwise the first press only arms the exit flag, and a
+        // second press before the delay clears it leaves the page.
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             //如果侧滑已经打开,就关闭
             mDrawerLayout.closeDrawer(GravityCompat.START);
-        } else if (isBackPressed || getSupportFragmentManager().getBackStackEntryCount() > 0) {
+        } else if (isBackPressed) {
             super.onBackPressed();
         } else {
             isBackPressed = true;

@@ -282,7 +282,7 @@ public class RechargeActivity extends BaseMvpActivity implements OnItemClickList
 
     @Override
     public void wxpayFail(String message) {
-
+        tip(message);
     }
 
 

@@ -87,7 +87,7 @@ public class SearchChooseAddressActivity extends BaseMvpActivity implements Adap
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         PlaceSearch.Place place = mPlaces.get(position);
         EventBus.getDefault().post(new EventCenter<>(1024, new AddressListBean(place.name, place.address, place.cityCode,
-                place.adCode, String.valueOf(place.lon), String.valueOf(place.lat))));
+                String.valueOf(place.lon), String.valueOf(place.lat))));
         finish();
     }
 }
