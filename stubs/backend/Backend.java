@@ -30,8 +30,6 @@ public class Backend {
 
     private static final Type LIST = new TypeToken<List<Map<String, Object>>>() { }.getType();
     private static final String SECRET = "stand-in-pay-key";
-    /** Where GET /www/staticfile/NAME serves an uploaded image; a stored photo is answered as this address. */
-    private static final String IMAGE_BASE = "http://127.0.0.1:" + Integer.getInteger("backend.port", 18686) + "/www/staticfile/";
 
     private final Gson gson = new Gson();
     final JsonObject data = JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream("/backend/data.json"),
@@ -45,8 +43,14 @@ public class Backend {
     final List<Map<String, Object>> feedbacks = new ArrayList<>();
     /** How long an order waits before a driver takes it (-Dbackend.acceptSeconds, default 5). */
     final long acceptMillis = Long.getLong("backend.acceptSeconds", 5) * 1000;
+    /** Where GET /www/staticfile/NAME serves an uploaded image; a stored photo is answered as this address. */
+    private final String imageBase;
     private final Random random = new Random();
     private int seq;
+
+    Backend(int port) {
+        imageBase = "http://127.0.0.1:" + port + "/www/staticfile/";
+    }
 
     /** The code last sent to tel for type, for tests that run the server in process. */
     public synchronized String codeFor(String tel, String type) { return codes.get(tel + "_" + type); }
@@ -135,7 +139,7 @@ public class Backend {
         Map<String, Object> area = city != null && areaId > 0 ? byId(L(city.get("regions")), "id", String.valueOf(areaId)) : null;
         if (areaId > 0 && area == null) throw new Refusal("区域不存在");
         if (p.get("trueName") != null) u.put("trueName", s(p, "trueName"));
-        if (!s(p, "photo").isEmpty()) u.put("photo", IMAGE_BASE + s(p, "photo"));
+        if (!s(p, "photo").isEmpty()) u.put("photo", imageBase + s(p, "photo"));
         if (city != null) u.putAll(m("cityId", cityId, "cityName", city.get("name")));
         if (area != null) u.putAll(m("areaId", areaId, "areaName", area.get("name")));
         return "修改成功";

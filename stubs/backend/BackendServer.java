@@ -29,10 +29,11 @@ import java.util.regex.Pattern;
 public class BackendServer {
     private static final Pattern PART_NAME = Pattern.compile("[; ]name=\"([^\"]*)\"");
 
-    public final Backend state = new Backend();
+    public final Backend state;
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private BackendServer(int port) throws IOException {
+        state = new Backend(port);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();

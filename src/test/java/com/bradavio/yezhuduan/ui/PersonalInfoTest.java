@@ -3,7 +3,6 @@ package com.bradavio.yezhuduan.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.util.Base64;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,10 +48,12 @@ public class PersonalInfoTest {
     private static final byte[] PNG_3X2 = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAIAAAASFvFNAAAAEElEQVR4nGP4z8AAQQxwFgBB0gX7h/C5SAAAAABJRU5ErkJggg==");
 
-    /** Whether the view shows the uploaded 3×2 picture rather than a placeholder. */
-    private static boolean showsUpload(View view) {
-        Drawable d = ((ImageView) view).getDrawable();
-        return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getWidth() == 3;
+    /** Waits until the view shows the uploaded 3×2 picture rather than a placeholder. */
+    private static void assertShowsUpload(View view) throws Exception {
+        Callable<Boolean> shown = () -> ((ImageView) view).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getWidth() == 3;
+        TestSupport.waitFor(shown);
+        assertTrue(shown.call());
     }
 
     /** Opens ChooseAreaActivity from the intent a page started, picks a city then a region. */
@@ -89,8 +91,7 @@ public class PersonalInfoTest {
         Uri image = Uri.parse("content://media/external/images/media/7");
         shadowOf(c.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(PNG_3X2));
         shadowOf(c).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
-        TestSupport.waitFor(() -> showsUpload(c.findViewById(R.id.iv_personal_header)));
-        assertTrue(showsUpload(c.findViewById(R.id.iv_personal_header)));
+        assertShowsUpload(c.findViewById(R.id.iv_personal_header));
 
         TestSupport.click(c.findViewById(R.id.all_personal_choose_city));
         chooseArea(shadowOf(c).getNextStartedActivity(), "北京市", "朝阳区");
@@ -107,11 +108,9 @@ public class PersonalInfoTest {
 
         shadowOf(main).receiveResult(page.intent, MainActivity.RESULT_CODE, null);
         assertEquals("张三", ((TextView) main.findViewById(R.id.nav_head_name)).getText().toString());
-        TestSupport.waitFor(() -> showsUpload(main.findViewById(R.id.nav_head_icon)));
-        assertTrue(showsUpload(main.findViewById(R.id.nav_head_icon)));
+        assertShowsUpload(main.findViewById(R.id.nav_head_icon));
         // the profile answers the photo's address, so it shows on the page again
         ContainerActivity again = Robolectric.buildActivity(ContainerActivity.class, page.intent).setup().get();
-        TestSupport.waitFor(() -> showsUpload(again.findViewById(R.id.iv_personal_header)));
-        assertTrue(showsUpload(again.findViewById(R.id.iv_personal_header)));
+        assertShowsUpload(again.findViewById(R.id.iv_personal_header));
     }
 }
