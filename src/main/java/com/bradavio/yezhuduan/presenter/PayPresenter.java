@@ -127,7 +127,7 @@ public class PayPresenter extends RxPresenter implements PayContract.PayPresente
     @Override
     public void wxPay(String targetId, int type) {
         mView.showL();
-        RxManager.getInstance().doSubscribe1(RetrofitHelper.getInstance().create().wxpay(targetId, type), new RxSubscriber<WXPay.DataBean>(mContext) {
+        Subscription subscription = RxManager.getInstance().doSubscribe1(RetrofitHelper.getInstance().create().wxpay(targetId, type), new RxSubscriber<WXPay.DataBean>(mContext) {
             @Override
             protected void _onNext(WXPay.DataBean dataBean) {
                 mView.hideL();
@@ -141,5 +141,6 @@ public class PayPresenter extends RxPresenter implements PayContract.PayPresente
                 mView.wxpayFail(message);
             }
         });
+        addSubscribe(subscription);
     }
 }

@@ -3,6 +3,7 @@ package com.bradavio.yezhuduan.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.model.bean.AreaListBean;
 import com.bradavio.yezhuduan.model.bean.PersonInfoBean;
@@ -69,9 +70,16 @@ public class PersonalInfoPresenter extends RxPresenter implements PersonalInfoCo
                     public void onResponse(String response, int id) {
                         mView.hideL();
                         Gson gson = new Gson();
-                        upLoadBean bean = gson.fromJson(response, upLoadBean.class);
-                        if (bean.getReturnCode().equals("00")) {
+                        upLoadBean bean = null;
+                        try {
+                            bean = gson.fromJson(response, upLoadBean.class);
+                        } catch (JsonSyntaxException e) {
+                            // An unreadable answer is a failed upload, handled below.
+                        }
+                        if (bean != null && "00".equals(bean.getReturnCode())) {
                             mView.onUpLoadImgSuccess(bean.getRes());
+                        } else {
+                            mView.onUpLoadImgFailed(bean != null && bean.getMsg() != null ? bean.getMsg() : "上传失败");
                         }
 
                     }

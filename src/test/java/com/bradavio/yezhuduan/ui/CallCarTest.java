@@ -87,7 +87,13 @@ public class CallCarTest {
         View couriers = main.findViewById(R.id.ll_main_recyclerview);
         TestSupport.click(main.findViewById(R.id.iv_express_service));
         assertEquals(View.VISIBLE, couriers.getVisibility());
-        assertTrue(((RecyclerView) main.findViewById(R.id.recyclerview_main)).getAdapter().getItemCount() >= 4);
+        RecyclerView rv = main.findViewById(R.id.recyclerview_main);
+        assertTrue(rv.getAdapter().getItemCount() >= 4);
+        // the first row's call icon dials that courier, not the last row bound
+        View first = rv.findViewHolderForAdapterPosition(0).itemView;
+        String nameAndTel = ((TextView) first.findViewById(R.id.tv_express_name_and_tel)).getText().toString();
+        TestSupport.click(first.findViewById(R.id.iv_express_item_call));
+        assertEquals("tel:" + nameAndTel.substring(nameAndTel.indexOf(' ') + 1), shadowOf(main).getNextStartedActivity().getDataString());
         TestSupport.click(main.findViewById(R.id.iv_express_service));
         assertEquals(View.GONE, couriers.getVisibility());
 

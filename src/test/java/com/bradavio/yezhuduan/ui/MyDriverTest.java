@@ -3,6 +3,8 @@ package com.bradavio.yezhuduan.ui;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.TestSupport;
@@ -36,6 +38,11 @@ public class MyDriverTest {
         TestSupport.click(list(page).findViewHolderForAdapterPosition(position).itemView.findViewById(id));
     }
 
+    static String name(ContainerActivity page, int position) {
+        View item = list(page).findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) item.findViewById(R.id.tv_my_driver_name)).getText().toString();
+    }
+
     @Test
     public void addsANearbyDriverOnceAndCallsIt() {
         TestSupport.start();
@@ -49,9 +56,12 @@ public class MyDriverTest {
         assertEquals(6, list(page).getAdapter().getItemCount());
         String near = TestSupport.screen(page.getWindow().getDecorView());
         assertTrue(near, near.contains("附近司机") && near.contains("司机距离您"));
+        String first = name(page, 0);
         row(page, 0, R.id.iv_choose_driver);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, list(page).getAdapter().getItemCount());
+        // the tapped row's driver is the one added, not the last row bound
+        assertEquals(first, name(page, 0));
 
         row(page, 0, R.id.iv_my_driver_call);
         assertTrue(shadowOf(page).getNextStartedActivity().getData().toString().startsWith("tel:139"));

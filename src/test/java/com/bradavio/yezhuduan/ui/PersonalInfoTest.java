@@ -56,6 +56,17 @@ public class PersonalInfoTest {
         assertTrue(shown.call());
     }
 
+    /** Picks a picture with these bytes from the gallery through the photo dialog. */
+    private static void pickPicture(ContainerActivity c, byte[] bytes) {
+        TestSupport.click(c.findViewById(R.id.ll_header));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button3));
+        ShadowActivity.IntentForResult pick = shadowOf(c).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        Uri image = Uri.parse("content://media/external/images/media/" + bytes.length);
+        shadowOf(c.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(bytes));
+        shadowOf(c).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
+    }
+
     /** Opens ChooseAreaActivity from the intent a page started, picks a city then a region. */
     static ChooseAreaActivity chooseArea(Intent intent, String city, String region) {
         ChooseAreaActivity choose = Robolectric.buildActivity(ChooseAreaActivity.class, intent).setup().get();
@@ -84,13 +95,11 @@ public class PersonalInfoTest {
         TestSupport.click(c.findViewById(R.id.right_tv));
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
 
-        TestSupport.click(c.findViewById(R.id.ll_header));
-        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button3));
-        ShadowActivity.IntentForResult pick = shadowOf(c).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        Uri image = Uri.parse("content://media/external/images/media/7");
-        shadowOf(c.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(PNG_3X2));
-        shadowOf(c).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
+        // an empty picture is refused by the server, and its reason is tipped
+        pickPicture(c, new byte[0]);
+        TestSupport.waitFor(() -> "请选择图片".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+        pickPicture(c, PNG_3X2);
         assertShowsUpload(c.findViewById(R.id.iv_personal_header));
 
         TestSupport.click(c.findViewById(R.id.all_personal_choose_city));

@@ -2,6 +2,7 @@ package com.bradavio.yezhuduan.ui;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -47,9 +48,13 @@ public class RechargeTest {
         assertEquals("请选择充值方式", ShadowToast.getTextOfLatestToast());
 
         TestSupport.click(a.findViewById(R.id.ll_zhifubao));
-        TestSupport.click(a.findViewById(R.id.btn_rechage));
+        View button = a.findViewById(R.id.btn_rechage);
+        button.performClick();
+        // no second order while the first payment is pending
+        assertFalse(button.isClickable());
         TestSupport.waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        assertTrue(button.isClickable());
 
         TestSupport.click(a.findViewById(R.id.ll_weixin));
         assertFalse(a.findViewById(R.id.iv_zhifubao).isSelected());
@@ -67,5 +72,6 @@ public class RechargeTest {
         TestSupport.click(a.findViewById(R.id.btn_rechage));
         TestSupport.waitFor(() -> "请输入正确的充值金额".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请输入正确的充值金额", ShadowToast.getTextOfLatestToast());
+        assertTrue(button.isClickable());
     }
 }

@@ -3,6 +3,7 @@ package com.bradavio.yezhuduan.ui;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bradavio.yezhuduan.R;
 import com.bradavio.yezhuduan.TestSupport;
@@ -43,6 +44,8 @@ public class StartTest {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         View next = guide.findViewById(R.id.next);
         assertEquals(View.INVISIBLE, next.getVisibility());
+        ViewGroup dots = guide.findViewById(R.id.viewGroup);
+        assertEquals(3, dots.getChildCount());
         ((ViewPager) guide.findViewById(R.id.guidePages)).setCurrentItem(2);
         assertEquals(View.VISIBLE, next.getVisibility());
         TestSupport.click(next);

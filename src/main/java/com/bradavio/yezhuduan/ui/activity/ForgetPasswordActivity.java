@@ -190,8 +190,9 @@ public class ForgetPasswordActivity extends BaseMvpActivity  implements ResetPas
      * 获取验证码
      */
     private void getCheckCode() {
-        tel=etForgetTel.getText().toString().trim();
-        if (CheckUtils.checkMobile(mContext,tel)) {//判断手机号是否符合规则
+        String mobile=etForgetTel.getText().toString().trim();
+        if (CheckUtils.checkMobile(mContext,mobile)) {//判断手机号是否符合规则
+            tel=mobile;
             mCodeTimer=new CodeTimer(tvRequestCodeForget);
             mCodeTimer.startTimerForTv();
             String sign = App.signStr(tel);
@@ -221,5 +222,14 @@ public class ForgetPasswordActivity extends BaseMvpActivity  implements ResetPas
     public void getCeckCodeFail(String msg) {
         ToastUtils.toast(mContext,msg);
         canGoToNext=false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running must not outlive the screen.
+        if (mCodeTimer != null) {
+            mCodeTimer.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -214,7 +214,7 @@ public class MainActivity extends BaseMvpActivity implements SystemDictInfoContr
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
         // This is a static reference to the latest created MainActivity, reachable from other
-        // classes.
+        // classes; onDestroy clears it.
         instance = this;
 
         searchWithGDYunOS();
@@ -559,4 +559,11 @@ public class MainActivity extends BaseMvpActivity implements SystemDictInfoContr
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -199,4 +199,13 @@ public class QuickLoginActivity extends BaseMvpActivity implements QuickLoginCon
     public void onGetCodeFail(String message) {
         tip(message);
     }
+
+    @Override
+    protected void onDestroy() {
+        // A countdown still running must not outlive the screen.
+        if (mCodeTimer != null) {
+            mCodeTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -267,22 +267,26 @@ public class RechargeActivity extends BaseMvpActivity implements OnItemClickList
     @Override
     public void payFail(String message) {
         tip(message);
+        btnRechage.setClickable(true);
     }
 
     /**
-     * A null order is ignored. wxHelper is created in rechage() right before the WeChat request is
-     * sent.
+     * A null order only re-enables the button. wxHelper is created in rechage() right before the
+     * WeChat request is sent.
      */
     @Override
     public void wxpaySuccess(ChargeBean dataBean) {
         if (dataBean != null) {
             wxHelper.wxRechagerPay(dataBean);
+        } else {
+            btnRechage.setClickable(true);
         }
     }
 
     @Override
     public void wxpayFail(String message) {
         tip(message);
+        btnRechage.setClickable(true);
     }
 
 
@@ -314,13 +318,16 @@ public class RechargeActivity extends BaseMvpActivity implements OnItemClickList
     /**
      * Needs a non-empty amount and a selected channel. The trimmed text is sent as-is, with no
      * numeric check here. Alipay is tested first, but clearSelected() keeps only one selected.
+     * The button stays unclickable until the payment's answer re-enables it.
      */
     private void rechage(){
         String money=edInputmoney.getText().toString().trim();
         if (!TextUtils.isEmpty(money)){
             if (ivZFB.isSelected()){
+                btnRechage.setClickable(false);
                 rechargePresenter.alipay(UserController.getCurrentUserInfo().getUserId(),edInputmoney.getText().toString().trim());
             }else if(ivWX.isSelected()){
+                btnRechage.setClickable(false);
                 wxHelper = new WXHelper(mContext);
                 rechargePresenter.wxpay(UserController.getCurrentUserInfo().getUserId(),edInputmoney.getText().toString().trim());
             }else{ToastUtils.toast(this,"请选择充值方式");}

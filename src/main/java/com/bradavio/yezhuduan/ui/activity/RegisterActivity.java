@@ -34,6 +34,7 @@ public class RegisterActivity extends BaseMvpActivity implements RegisterContrac
     private TextView tvRequestCode;
     private RegisterPresenter mPresenter;
     private LocationTask mLocationTask;
+    private CodeTimer mCodeTimer;
     private String adCode = "";
 
     @Override
@@ -65,7 +66,8 @@ public class RegisterActivity extends BaseMvpActivity implements RegisterContrac
         switch (view.getId()) {
             case R.id.tv_request_code_register:
                 if (CheckUtils.checkMobile(mContext, tel)) {
-                    new CodeTimer(tvRequestCode).startTimerForTv();
+                    mCodeTimer = new CodeTimer(tvRequestCode);
+                    mCodeTimer.startTimerForTv();
                     mPresenter.getMobileCode(tel, "1", App.signStr(tel));
                 }
                 break;
@@ -140,6 +142,9 @@ public class RegisterActivity extends BaseMvpActivity implements RegisterContrac
     @Override
     protected void onDestroy() {
         mLocationTask.onDestroy();
+        if (mCodeTimer != null) {
+            mCodeTimer.cancel();
+        }
         super.onDestroy();
     }
 

@@ -59,17 +59,22 @@ public class MessageRcAdapter extends RecyclerView.Adapter<ViewHolder> {
             TextView tvACTitle = holder.getView(R.id.tv_ac_title);//活动消息标题
             TextView tvACContent = holder.getView(R.id.tv_ac_content);//活动消息内容
             ImageView iv = holder.getView(R.id.iv_ac);//活动消息大图片
-            // A null title or description skips setText, so the view keeps whatever text it
-            // already held.
+            // A null title or description clears the text a recycled view held.
             if (mBean.getTitle() != null) {
                 tvACTitle.setText(mBean.getTitle());
+            } else {
+                tvACTitle.setText("");
             }
             if (mBean.getEventDesc() != null) {
                 tvACContent.setText(mBean.getEventDesc());
+            } else {
+                tvACContent.setText("");
             }
-            // The cover image loads only when its URL is non-null and non-empty.
+            // The cover image loads only when its URL is non-null and non-empty; else it is cleared.
             if (mBean.getCoverImg() != null && !mBean.getCoverImg().equals("")) {
                 ImageLoader.load(mContext, mBean.getCoverImg(), iv);
+            } else {
+                iv.setImageDrawable(null);
             }
         } else {
             TextView tvSYSContent = holder.getView(R.id.tv_sys_content);//系统消息内容
@@ -78,16 +83,20 @@ public class MessageRcAdapter extends RecyclerView.Adapter<ViewHolder> {
                 // System rows show the bean's title in the content view. The create date goes to
                 // the time view.
                 tvSYSContent.setText(mBean.getTitle());
+            } else {
+                tvSYSContent.setText("");
             }
             if (mBean.getCreateDate() != null) {
                 tvSYSTime.setText(mBean.getCreateDate());
+            } else {
+                tvSYSTime.setText("");
             }
         }
 
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListeners.onItemClick(holder, mBean, position);
+                onItemClickListeners.onItemClick(holder, mList.get(position), position);
             }
         });
     }

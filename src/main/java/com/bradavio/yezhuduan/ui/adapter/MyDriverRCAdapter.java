@@ -119,8 +119,8 @@ public class MyDriverRCAdapter extends RecyclerView.Adapter<ViewHolder> implemen
                 tvServiceStatus.setVisibility(View.VISIBLE);
                 ivChooseDriver.setVisibility(View.GONE);
             }
-            // Distance is computed only when the driver coordinates are present. addBean's start
-            // lat/lon must parse as doubles, or Double.parseDouble throws.
+            // Distance is computed only when the driver coordinates are present, else cleared.
+            // addBean's start lat/lon must parse as doubles, or Double.parseDouble throws.
             if (mBean.getCurrLon() != null && mBean.getCurrLat() != null && mBean.getCurrLon() != null) {
                 //起点
                 LatLng StartPoint = new LatLng(Double.parseDouble(addBean.getStartLat()),
@@ -135,6 +135,8 @@ public class MyDriverRCAdapter extends RecyclerView.Adapter<ViewHolder> implemen
                 DecimalFormat df = new DecimalFormat("0.00");
                 String newdistance = df.format(lineDistance);
                 tv_my_driver_juli.setText("司机距离您" + newdistance + "公里");
+            } else {
+                tv_my_driver_juli.setText("");
             }
             // A null photo falls back to the default circle avatar.
             if (mBean.getPhoto() != null) {
@@ -145,7 +147,7 @@ public class MyDriverRCAdapter extends RecyclerView.Adapter<ViewHolder> implemen
             ivChooseDriver.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemClickListeners.onItemClick(holder, mBean, position);
+                    itemClickListeners.onItemClick(holder, mList.get(position), position);
                 }
             });
             // The stars are display only. The level is truncated, so "4.5" shows 4 stars, and

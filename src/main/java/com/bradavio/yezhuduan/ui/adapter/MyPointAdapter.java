@@ -45,12 +45,16 @@ public class MyPointAdapter extends RecyclerView.Adapter<ViewHolder> {
 
         mBean = mList.get(position);
 
-        // A null note or time skips setText, so the recycled view keeps its old text.
+        // A null note or time clears the recycled view's old text.
         if (mBean.getNote() != null) {
             tvPointTitle.setText(mBean.getNote());
+        } else {
+            tvPointTitle.setText("");
         }
         if (mBean.getCreateTime() != null) {
             tvPointTime.setText(mBean.getCreateTime());
+        } else {
+            tvPointTime.setText("");
         }
         // Type 1 shows "+cost" in opaque green (25,181,128). Any other type shows "-cost" in
         // red-orange (254,98,70). For example, cost 20 shows "+20" or "-20".

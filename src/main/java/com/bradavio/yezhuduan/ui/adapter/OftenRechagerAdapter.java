@@ -64,11 +64,13 @@ public class OftenRechagerAdapter extends RecyclerView.Adapter<ViewHolder> {
         TextView tvTitle = holder.getView(R.id.tv_title);
         TextView tvContent = holder.getView(R.id.tv_content);
         String label = mbean.getOftenmoney();
-        // Both texts are set only when the amount is non-null, so a null amount also leaves the
-        // coupon text unchanged.
+        // Both texts are set only when the amount is non-null; a null amount clears both.
         if (label != null) {
             tvTitle.setText(mbean.getOftenmoney());
             tvContent.setText(mbean.getSongcoupon());
+        } else {
+            tvTitle.setText("");
+            tvContent.setText("");
         }
         LinearLayout ll = holder.getView(R.id.ll_item);
         // Selection is set in both branches because a recycled row would otherwise keep its
@@ -81,7 +83,7 @@ public class OftenRechagerAdapter extends RecyclerView.Adapter<ViewHolder> {
         holder.getConvertView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListeners.onItemClick(holder, mbean, position);
+                onItemClickListeners.onItemClick(holder, mList.get(position), position);
             }
         });
     }

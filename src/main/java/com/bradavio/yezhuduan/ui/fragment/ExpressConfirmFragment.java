@@ -274,7 +274,7 @@ public class ExpressConfirmFragment extends BaseMvpFragment implements SystemDic
      */
     @Override
     public void queryExpressSuccess(QueryExpressBean queryExpressBean) {
-        Log.e("TAG",queryExpressBean.toString());
+        Log.e("TAG",String.valueOf(queryExpressBean));
         if(queryExpressBean!=null){
             // The saved address has the form "area,details", split at the last comma. The last
             // space-separated word of the area is the keyword, and the rest is the search word.
@@ -428,6 +428,8 @@ public class ExpressConfirmFragment extends BaseMvpFragment implements SystemDic
                     mPresenter.expressAuthorize(UserController.getCurrentUserInfo().getUserId(),
                             UserController.getCurrentUserInfo().getToken(),companyName,
                             companyId,name,tel,detialsAddress,lon,lat,expressCityCode);
+                }else {
+                    ToastUtils.toast(mContext,"请重新选择详细地址");
                 }
             }
         }

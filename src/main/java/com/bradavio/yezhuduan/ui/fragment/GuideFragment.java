@@ -145,6 +145,7 @@ public class GuideFragment extends BaseMvpFragment implements ViewPager.OnPageCh
             params.setMargins(10, 0, 10, 0);
             imageView.setLayoutParams(params);
             mImageViews[i] = imageView;
+            viewPoints.addView(imageView);
 
             // Only the first page's dot starts focused, matching the pager's initial page.
             if (i == 0) {

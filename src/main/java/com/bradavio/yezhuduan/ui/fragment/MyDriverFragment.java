@@ -37,7 +37,6 @@ public class MyDriverFragment extends BaseMvpFragment implements MyDriverContrac
     private RecyclerView mRecyclerView;
     private LocationTask mLocationTask;
     private AddCommonAddressBean addBean = new AddCommonAddressBean();
-    private List<MyDriverBean> mList;
     private boolean isChoose;
     /** true: 显示附近司机, 点选即添加为我的司机 */
     private boolean isNear;
@@ -75,7 +74,6 @@ public class MyDriverFragment extends BaseMvpFragment implements MyDriverContrac
     }
 
     private void showList(List<MyDriverBean> list) {
-        mList = list;
         MyDriverRCAdapter adapter = new MyDriverRCAdapter(mContext, list, this, isChoose || isNear, addBean);
         adapter.setMyOnClickListener(this);
         mRecyclerView.setAdapter(adapter);
@@ -86,14 +84,13 @@ public class MyDriverFragment extends BaseMvpFragment implements MyDriverContrac
 
     @Override
     public void onItemClick(ViewHolder holder, MyDriverBean data, int position) {
-        MyDriverBean bean = mList.get(position);
         if (isNear) {
             mPresenter.addMyDriver(UserController.getCurrentUserInfo().getUserId(),
-                    UserController.getCurrentUserInfo().getToken(), bean.getDriverId());
+                    UserController.getCurrentUserInfo().getToken(), data.getDriverId());
         } else {
             Intent intent = new Intent();
-            intent.putExtra("driverId", bean.getDriverId());
-            intent.putExtra("driverName", bean.getTrueName());
+            intent.putExtra("driverId", data.getDriverId());
+            intent.putExtra("driverName", data.getTrueName());
             getActivity().setResult(Activity.RESULT_OK, intent);
             finishFragment();
         }

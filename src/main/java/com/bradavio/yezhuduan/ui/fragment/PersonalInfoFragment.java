@@ -146,11 +146,14 @@ public class PersonalInfoFragment extends BaseMvpFragment implements PhotoUtils.
                 area = areaBean.getName();
             }
 
-            // The ids arrive as strings and are stored as ints for the update request.
-            areaId = Integer.parseInt(areaBean.getId());
-            cityId = Integer.parseInt(bean.getId());
-            areaName = areaBean.getName();
-            cityName = bean.getName();
+            // The ids arrive as strings and are stored as ints for the update request; both
+            // city and area must be present.
+            if (bean != null && areaBean != null) {
+                areaId = Integer.parseInt(areaBean.getId());
+                cityId = Integer.parseInt(bean.getId());
+                areaName = areaBean.getName();
+                cityName = bean.getName();
+            }
             tvPersonalArea.setText(city + area);
         }
     }
@@ -320,13 +323,15 @@ public class PersonalInfoFragment extends BaseMvpFragment implements PhotoUtils.
         bean.setUserName(UserController.getCurrentUserInfo().getUserName());
 
         ToastUtils.toast(mContext, "更新成功");
-        // An empty name leaves trueName unset. The photo is written only if an upload succeeded on
-        // this screen, and it gets the host prefix.
+        // An empty name leaves trueName unset. A photo uploaded on this screen gets the host
+        // prefix; otherwise the current photo is kept.
         if (etPersonalName.getText().toString().trim() != null && !etPersonalName.getText().toString().trim().equals("")) {
             bean.setTrueName(etPersonalName.getText().toString().trim());
         }
         if (headImgUrl != null) {
             bean.setPhoto(getString(R.string.image_base_url) + headImgUrl);
+        } else {
+            bean.setPhoto(UserController.getCurrentUserInfo().getPhoto());
         }
         // Overwrites the saved login info under LOGIN_USERINFO_LABEL, so later reads see this
         // bean.

@@ -294,7 +294,7 @@ public class CallCarFragment extends BaseMvpFragment implements FuturePricesCont
      */
     @Override
     public void onItemClick(ViewHolder holder, ExpressServiceBean data, int position) {
-        ActivityUtils.callPhone(mContext, mExpressList.get(position).getTelephone());
+        ActivityUtils.callPhone(mContext, data.getTelephone());
     }
 
     /**
