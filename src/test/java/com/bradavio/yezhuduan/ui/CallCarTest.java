@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 and 9: calling a car from the main screen, then the estimate and on to the order. */
+/** Calling a car from the main screen, then the estimate and on to the order. */
 @RunWith(RobolectricTestRunner.class)
 public class CallCarTest {
     private MainActivity main;

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: call centre page 9, number from the dictionary, call dialog and links. */
+/** Call centre page 9, number from the dictionary, call dialog and links. */
 @RunWith(RobolectricTestRunner.class)
 public class CallCenterTest {
 

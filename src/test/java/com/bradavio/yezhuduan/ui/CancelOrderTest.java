@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: cancel an order with a reason from the dictionary. */
+/** Cancel an order with a reason from the dictionary. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelOrderTest {
 

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 16: one page per car type, with the charge standard of the city the user is in. */
+/** One page per car type, with the charge standard of the city the user is in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChargingStandardTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: the question list opens a question's details with its non-empty options. */
+/** The question list opens a question's details with its non-empty options. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonQuestionTest {
 

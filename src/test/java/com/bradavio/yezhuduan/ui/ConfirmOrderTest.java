@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: confirm the order (contacts, coupon, my driver) and go on to WaitOrderActivity. */
+/** Confirm the order (contacts, coupon, my driver) and go on to WaitOrderActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest {
 

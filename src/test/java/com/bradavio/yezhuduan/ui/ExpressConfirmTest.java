@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 25 (page 7): courier certification with area, address, statement page, submit and the stored prefill. */
+/** Courier certification (page 7) with area, address, statement page, submit and the stored prefill. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpressConfirmTest {
 

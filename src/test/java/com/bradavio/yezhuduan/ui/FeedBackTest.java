@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 24: feedback counts the typed length, empty contents are refused, a sent one closes the page. */
+/** Feedback counts the typed length, empty contents are refused, a sent one closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackTest {
 

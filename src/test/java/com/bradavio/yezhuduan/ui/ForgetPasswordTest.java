@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 5: forgotten password: code, next step, reset checks, phone handed to the login screen. */
+/** Forgotten password: code, next step, reset checks, phone handed to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
     private ForgetPasswordActivity activity;

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: pages 6 and 8 open the web page the dictionary names, then close. */
+/** Pages 6 and 8 open the web page the dictionary names, then close. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteAndBzwTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: drawer header, balance, drawer rows, message icon, back twice. */
+/** Drawer header, balance, drawer rows, message icon, back twice. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

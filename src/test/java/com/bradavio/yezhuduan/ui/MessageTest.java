@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 26: system and activity messages in two tabs; a stale login gets the server's refusal. */
+/** System and activity messages in two tabs; a stale login gets the server's refusal. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 

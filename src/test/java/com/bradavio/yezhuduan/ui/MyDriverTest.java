@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 27: container page 10, my drivers: add one from the nearby list, call it. */
+/** Container page 10, my drivers: add one from the nearby list, call it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDriverTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: order tabs by status, and the row buttons leading to pay, rate and cancel. */
+/** Order tabs by status, and the row buttons leading to pay, rate and cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrderTest {
     private MyOrderActivity activity;

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: profile page 3 with photo upload, area chooser (2025) and save. */
+/** Profile page 3 with photo upload, area chooser (2025) and save. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalInfoTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 19 and 20: points (page 4) and coupons (page 5) of the logged-in user. */
+/** Points (page 4) and coupons (page 5) of the logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAndCouponsTest {
 

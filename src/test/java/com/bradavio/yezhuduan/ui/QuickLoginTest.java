@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: SMS quick login and its agreement link. */
+/** SMS quick login and its agreement link. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLoginTest {
     private QuickLoginActivity activity;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 18: top-up presets, channel and checks; the payment stand-ins answer unpaid. */
+/** Top-up presets, channel and checks; the payment stand-ins answer unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: registration with an SMS code, then logged in; agreement page from the dictionary. */
+/** Registration with an SMS code, then logged in; agreement page from the dictionary. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private RegisterActivity activity;

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: keyword search, the chosen place posted as EventCenter 1024 (as ExpressConfirmFragment opens it). */
+/** Keyword search, the chosen place posted as EventCenter 1024 (as ExpressConfirmFragment opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchChooseAddressTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: settings (page 2): about page and log out back to the login screen. */
+/** Settings (page 2): about page and log out back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private ContainerActivity activity;

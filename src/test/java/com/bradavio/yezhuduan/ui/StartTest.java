@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: guide pages, then AdverActivity, then login or main screen. */
+/** Guide pages, then AdverActivity, then login or main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

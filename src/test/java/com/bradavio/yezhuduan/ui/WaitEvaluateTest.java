@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: rate a paid trip; an unpaid one is refused. */
+/** Rate a paid trip; an unpaid one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitEvaluateTest {
 

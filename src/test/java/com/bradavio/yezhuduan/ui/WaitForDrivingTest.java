@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: trip detail, driver position, end of trip and payment. */
+/** Trip detail, driver position, end of trip and payment. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitForDrivingTest {
     private WaitForDrivingActivity activity;

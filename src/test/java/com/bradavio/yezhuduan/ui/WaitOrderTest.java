@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: wait for a driver: order detail, title taps, cancel dialog. */
+/** Wait for a driver: order detail, title taps, cancel dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class WaitOrderTest {
     private WaitOrderActivity activity;
