@@ -15,7 +15,7 @@ public interface CarDetialsContract {
 
     interface CarDetialsPresenter extends BasePresenter{
         void queryAutoType();
-        void queryChargeStandard(String userId, String carTypeId);
+        void queryChargeStandard(String cityCode, String autoType);
         /**
          * Looked up by city name; the outcome arrives as a message string.
          */

@@ -12,7 +12,7 @@ public interface CouponContract {
         /**
          * Fetches one page per call; the list arrives through getCouponSuccess.
          */
-        void myCoupon(String userId, String token, int pageNo , int pageSize);
+        void myCoupon(String userId, String token, int pageSize , int pageNum);
     }
 
     interface  View extends BaseView{

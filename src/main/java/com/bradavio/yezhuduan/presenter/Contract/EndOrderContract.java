@@ -8,9 +8,9 @@ public interface EndOrderContract {
 
     interface EndOrderPresenter extends BasePresenter{
         /**
-         * payMethod is a free string; the result arrives as an EndOrderBean.
+         * type is a free string; the result arrives as an EndOrderBean.
          */
-        void endOrder(String userId, String token, String order_id, String payMethod);
+        void endOrder(String userId, String orderId, String token, String type);
     }
 
     interface View extends BaseView{

@@ -13,9 +13,9 @@ public interface EvaluateContract {
          */
         void orderInfoDetail(String userId, String token, String orderId);
         /**
-         * grade is passed as a string, not a number.
+         * starLevel is passed as a string, not a number.
          */
-        void assessOrder(String userId, String token, String orderId,String grade, String comment);
+        void assessOrder(String userId, String token, String orderId,String starLevel, String comment);
     }
 
     interface  View extends BaseView{

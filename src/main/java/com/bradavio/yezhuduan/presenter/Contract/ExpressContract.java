@@ -10,13 +10,13 @@ import java.util.List;
 public interface ExpressContract {
 
     interface ExpressPresenter extends BasePresenter{
-        void queryExpress(String expCode, String expNo);
+        void queryExpress(String userId, String token);
         /**
          * Ten positional strings, so swapping two still compiles; keep the order used by
          * SystemDictInfoContract.expressAuthorize.
          */
-        void expressAuthorize(String userId, String token,String name, String phone,String card, String number,
-                              String car, String addres,String pic,String dlzm);
+        void expressAuthorize(String userId, String token,String expressName, String expressId,String courierName, String telephone,
+                              String address, String lon,String lat,String cityCode);
         void querySysDict(String dictType);
         /**
          * querySysDict and querySysDictUrl share a bean type but report through separate

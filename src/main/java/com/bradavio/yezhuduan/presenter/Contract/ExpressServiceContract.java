@@ -10,9 +10,9 @@ public interface ExpressServiceContract {
 
     interface  ExpressServicePresenter extends BasePresenter{
         /**
-         * Coordinates and cid go as strings, followed by one page chosen by pageNo and pageSize.
+         * Coordinates and queryCon go as strings, followed by one page chosen by pageSize and pageNum.
          */
-        void expressService(String userId, String token, String cid, String lat, String lng, int pageNo, int pageSize);
+        void expressService(String userId, String token, String lon, String lat, String queryCon, int pageSize, int pageNum);
     }
 
     interface View extends BaseView{

@@ -9,7 +9,7 @@ public interface FeedBackContract {
         /**
          * Five strings in a fixed order, so a swap still compiles.
          */
-        void feedBack(String userId,String token, String phone, String title, String outIconData);
+        void feedBack(String userId,String userType, String token, String telephone, String contents);
     }
 
     interface  View extends BaseView{

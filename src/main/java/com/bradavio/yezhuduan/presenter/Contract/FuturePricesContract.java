@@ -12,12 +12,11 @@ public interface FuturePricesContract {
 
     interface FuturePricesPresenter extends BasePresenter{
         void queryAutoType();
-        void queryChargeStandard(String userId ,String carTypeId);
+        void queryChargeStandard(String cityCode ,String autoType);
         /**
-         * Takes origin lat and lng, then the int cid, then destination dlat and dlng; all
-         * coordinates are strings.
+         * Takes the user and token, then the int distance, then the city code and car type.
          */
-        void valuationEstimate(String lat, String lng, int cid, String dlat, String dlng);
+        void valuationEstimate(String userId, String token, int distance, String cityCode, String autoType);
     }
 
     interface View extends BaseView {

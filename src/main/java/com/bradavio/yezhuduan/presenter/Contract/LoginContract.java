@@ -7,12 +7,12 @@ import com.bradavio.yezhuduan.model.bean.UserInfoBean;
 public interface LoginContract {
 
     interface LoginPresenter extends BasePresenter{
-        void login(String loginName, String loginPassword);
-        void shortcutLogin(String loginName, String smsCode);
+        void login(String mobile, String password);
+        void shortcutLogin(String mobile, String checkCode);
         /**
-         * Unlike QuickLoginContract's getMobileCode, this one takes no key argument.
+         * Unlike QuickLoginContract's getMobileCode, this one takes no sign argument.
          */
-        void getMobileCode(String loginName, String MobileCheckEnum);
+        void getMobileCode(String tel, String type);
     }
 
     interface  View extends BaseView{

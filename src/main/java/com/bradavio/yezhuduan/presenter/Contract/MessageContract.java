@@ -9,12 +9,12 @@ import java.util.List;
 public interface MessageContract {
 
     interface MessagePresenter extends BasePresenter{
-        void eventInfo(String userId, String token, int pageNo, int pageSize);
+        void eventInfo(String userId, String token, int pageSize, int pageNum);
         /**
-         * Takes callerId where eventInfo takes a token; both return List<MessageBean> through
+         * Takes the same arguments as eventInfo; both return List<MessageBean> through
          * separate callbacks.
          */
-        void messageInfo(String userId,String callerId, int pageNo, int pageSize);
+        void messageInfo(String userId,String token, int pageSize, int pageNum);
     }
 
     interface View extends BaseView{

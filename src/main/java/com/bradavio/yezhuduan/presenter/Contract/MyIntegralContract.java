@@ -7,7 +7,7 @@ import com.bradavio.yezhuduan.model.bean.IntegralListBean;
 public interface MyIntegralContract {
 
     interface MyIntegralPresenter extends BasePresenter{
-        void myPoint(String userId, String token, int pageNo , int pageSize);
+        void myPoint(String userId, String token, int pageSize , int pageNum);
     }
 
     interface  View extends BaseView{

@@ -10,9 +10,9 @@ public interface MyOrderInfoContract {
 
     interface MyOrderInfoPresenter extends BasePresenter{
         /**
-         * status is a string filter; each call fetches one page.
+         * orderStatus is a string filter; each call fetches one page.
          */
-        void myOrderInfo(String userId, String token,String status, int pageNo , int pageSize);
+        void myOrderInfo(String userId, String token,String orderStatus, int pageSize , int pageNum);
     }
 
     interface View extends BaseView{

@@ -11,11 +11,8 @@ public interface OrderDetialsContract {
 
     interface OrderDetialsPresenter extends BasePresenter{
         void orderInfoDetail(String userId, String token, String orderId);
-        /**
-         * Needs both orderId and orderNo, and all five parameters are strings.
-         */
-        void cancelOrder(String userId, String token, String orderId, String orderNo, String content);
-        void queryDriverWithGDmap(String userId, String token, String orderId, String orderNo);
+        void cancelOrder(String userId, String token, String orderId, String isWaitFor, String otherDesc);
+        void queryDriverWithGDmap(String key, String table_id, String _id, String sig);
         void querySysDict(String typeCode);
     }
 

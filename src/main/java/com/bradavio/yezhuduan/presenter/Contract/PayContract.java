@@ -11,13 +11,13 @@ public interface PayContract {
 
     interface PayPresenter extends BasePresenter{
         void orderInfoDetail(String userId, String token, String orderId);
-        void alipay(String userId, String orderId);
+        void alipay(String targetId, String type);
         /**
-         * Takes an int payType and no orderId, unlike alipay and yuePay.
+         * Takes an int type, unlike alipay and yuePay.
          */
-        void wxPay(String userId, int payType);
-        void yuePay(String userId, String orderId);
-        void cashPay(String userId, String token,String orderId);
+        void wxPay(String targetId, int type);
+        void yuePay(String orderId, String type);
+        void cashPay(String amount, String orderId,String type);
     }
 
     interface View extends BaseView{

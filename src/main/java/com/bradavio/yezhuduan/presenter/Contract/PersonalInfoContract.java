@@ -15,12 +15,12 @@ public interface PersonalInfoContract {
         /**
          * Reports through onUpLoadImgSuccess or onUpLoadImgFailed, which hands back a key string.
          */
-        void upLoadFile(File file,String fileName);
+        void upLoadFile(File file,String imgBelong);
         /**
-         * sex and age are ints, and every other field is a string.
+         * areaId and cityId are ints, and every other field is a string.
          */
-        void updateMyInfo(String userId, String token, String avatar,
-                          String intro,String name,String cid, int sex, int age ,String mobile ,String ident);
+        void updateMyInfo(String userId, String token, String photo,
+                          String mobile,String checkCode,String trueName, int areaId, int cityId ,String areaName ,String cityName);
     }
 
     interface View extends BaseView{

@@ -15,7 +15,7 @@ public interface QueryCityContract {
          * queryCity answers through the getCityList callbacks; queryRegion answers through the
          * getCityId callbacks with a PickAreaBean list.
          */
-        void queryRegion(String type);
+        void queryRegion(String cityId);
     }
 
     interface View extends BaseView{

@@ -8,11 +8,11 @@ public interface QuickLoginContract {
 
     interface QuickLoginPresenter extends BasePresenter {
         /**
-         * Arguments run loginName, mobileCheckEnum, then key; all are strings, so a swap compiles.
+         * Arguments run tel, type, then sign; all are strings, so a swap compiles.
          */
-        void getMobileCode(String loginName, String mobileCheckEnum,String key);
+        void getMobileCode(String tel, String type,String sign);
 
-        void quickLogin(String loginName, String smsCode);
+        void quickLogin(String mobile, String checkCode);
 
     }
 

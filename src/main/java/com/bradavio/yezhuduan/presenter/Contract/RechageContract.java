@@ -7,8 +7,8 @@ import com.bradavio.yezhuduan.model.bean.ChargeBean;
 public interface RechageContract {
 
      interface RechargePresenter extends BasePresenter{
-        void wxpay(String orderNo,String money);
-        void alipay(String orderNo,String money);
+        void wxpay(String userId,String money);
+        void alipay(String userId,String money);
     }
 
     interface View extends BaseView{

@@ -11,13 +11,13 @@ public interface RegisterContract {
 
     interface RegisterPresenter extends BasePresenter{
         /**
-         * All four arguments are strings in a fixed order, with defineProps last.
+         * All four arguments are strings in a fixed order, with adCode last.
          */
-        void register(String loginName, String smsCode, String loginPassword, String defineProps);
+        void register(String mobile, String checkCode, String password, String adCode);
         /**
-         * Same order as QuickLoginContract.getMobileCode: loginName, check type, then key.
+         * Same order as QuickLoginContract.getMobileCode: tel, check type, then sign.
          */
-        void getMobileCode(String loginName, String MobileCheckEnum,String key);
+        void getMobileCode(String tel, String type,String sign);
         void querySysDictUrl(String type);
     }
 

@@ -6,11 +6,8 @@ import com.bradavio.yezhuduan.base.BasePresenter;
 public interface ResetPasswordContract {
 
     interface ResetPasswordPresenter extends BasePresenter{
-        /**
-         * The order here is mobile, key, type, unlike the register and quick-login variants.
-         */
-        void getMobileCode(String mobile,String key,String type);
-        void resetPwd(String mobile,String type,String code,String password);
+        void getMobileCode(String tel,String type,String sign);
+        void resetPwd(String mobile,String password,String checkCode,String userType);
     }
 
     interface View extends BaseView{

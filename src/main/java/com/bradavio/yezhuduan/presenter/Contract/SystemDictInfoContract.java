@@ -17,8 +17,8 @@ public interface SystemDictInfoContract {
         /**
          * Same ten-string order as ExpressContract.expressAuthorize, and a swap still compiles.
          */
-        void expressAuthorize(String userId, String token,String name, String phone,String card, String number,
-                              String car, String addres,String pic,String dlzm);
+        void expressAuthorize(String userId, String token,String expressName, String expressId,String courierName, String telephone,
+                              String address, String lon,String lat,String cityCode);
     }
 
     interface  View extends BaseView{
