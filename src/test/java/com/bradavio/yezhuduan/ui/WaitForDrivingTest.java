@@ -50,7 +50,7 @@ public class WaitForDrivingTest {
         return p;
     }
 
-    /** The stand-in's orders, to let a driver take one at once (its "created" set to 0). */
+    /** The stand-in's orders, to hold one back ("created" in the future) or let a driver take it at once (0). */
     @SuppressWarnings("unchecked")
     static Map<String, Map<String, Object>> orders() throws Exception {
         Field f = Backend.class.getDeclaredField("orders");
@@ -98,6 +98,7 @@ public class WaitForDrivingTest {
     public void endsTheTripLeavesAlipayAndWechatUnpaidAndPaysFromTheBalance() throws Exception {
         UserInfoBean u = TestSupport.login("13900001301");
         String id = order(u, 12, 0);
+        orders().get(id).put("created", Long.MAX_VALUE);
         // WaitOrderActivity opens it without a bundle, having saved the order id
         ShareProferenceUtil.saveData(RuntimeEnvironment.getApplication(), "evidenceId", "singleId", id);
         activity = Robolectric.buildActivity(WaitForDrivingActivity.class).setup().get();
