@@ -28,14 +28,12 @@ import java.util.List;
 
 /**
  * desc ：常见问题详情界面
+ * Detail screen for one common question. It shows the title, the profile and up to four
+ * non-empty answer options in a vertical list.
  */
 
 public class CommonQuestionDetialsActivity extends BaseMvpActivity implements CommonQuestionDetialsContract.View, OnItemClickListeners {
 
-    /**
-     * Detail screen for one common question. It shows the title, the profile and up to four
-     * non-empty answer options in a vertical list.
-     */
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_profile)

@@ -153,7 +153,7 @@ public class WaitOrderActivity extends BaseMvpActivity implements AMap.OnMapLoad
 					public void call(Long aLong) {
 						mCurrentTime = aLong;
 						// Shows mm:ss within the hour and drops whole hours. For example, 3725 s
-						// gives 125 % 3600 → 02:05.
+						// % 3600 is 125 s → 02:05.
 						int minuteCount = (int) ((aLong % 3600) / 60);
 						int secondCount = (int) (aLong % 60);
 						String timecount = String.format("%1$02d:%2$02d", minuteCount, secondCount);

@@ -23,6 +23,8 @@ import java.util.List;
 
 /**
  * 我的司机 RecyclerView 适配
+ * Shows driver rows. isShow switches each row between the status text and the choose-driver
+ * icon.
  */
 public class MyDriverRCAdapter extends RecyclerView.Adapter<ViewHolder> implements View.OnClickListener {
 
@@ -31,10 +33,6 @@ public class MyDriverRCAdapter extends RecyclerView.Adapter<ViewHolder> implemen
      */
     private AddCommonAddressBean addBean;
 
-    /**
-     * Shows driver rows. isShow switches each row between the status text and the choose-driver
-     * icon.
-     */
     private List<String> mDatas;
 
     private Context mContext;

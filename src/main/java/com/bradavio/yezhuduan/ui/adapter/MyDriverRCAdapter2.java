@@ -48,10 +48,10 @@ public class MyDriverRCAdapter2 extends RecyclerView.Adapter<ViewHolder> impleme
     }
 
     /**
-     * Sptr is not stored. Only context, list and isShow are kept, and itemClickListeners stays
+     * addBean is not stored. Only context, list and isShow are kept, and itemClickListeners stays
      * null.
      */
-    public MyDriverRCAdapter2(Context context, List<MyDriverBean> list, boolean isShow, Object Sptr) {
+    public MyDriverRCAdapter2(Context context, List<MyDriverBean> list, boolean isShow, Object addBean) {
         mContext = context;
         mList = list;
         this.isShow = isShow;

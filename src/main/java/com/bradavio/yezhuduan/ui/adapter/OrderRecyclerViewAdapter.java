@@ -29,8 +29,8 @@ public class OrderRecyclerViewAdapter extends RecyclerView.Adapter<ViewHolder> {
     private OnClickListener onClickListener;
     private OrderListBean orderListBean;
     /**
-     * Always two decimals with at least one integer digit, so 5 hundredths shows "0.05" and 1234
-     * shows "12.34".
+     * Always two decimals with at least one integer digit, so 0.05 shows "0.05" and 12.34 shows
+     * "12.34".
      */
     private DecimalFormat df = new DecimalFormat("######0.00");
 
