@@ -33,7 +33,7 @@ public class BaseWebActivity extends Activity {
         root.addView(tvUrl);
         WebView webView = new WebView(this);
         webView.setWebViewClient(new WebViewClient());
-        root.addView(webView, new LinearLayout.LayoutParams(-1, -1));
+        root.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
         if (url != null) {
             webView.loadUrl(url);

@@ -16,7 +16,6 @@ public class GuidePresenter extends RxPresenter implements GuideContract.GuidePr
     public GuidePresenter(Context context, GuideContract.View view) {
         this.mView = checkNotNull(view);
         this.mContext = context;
-        this.mView = view;
     }
 
     @Override

@@ -76,7 +76,7 @@ public class PersonalInfoPresenter extends RxPresenter implements PersonalInfoCo
                         } catch (JsonSyntaxException e) {
                             // An unreadable answer is a failed upload, handled below.
                         }
-                        if (bean != null && "00".equals(bean.getReturnCode())) {
+                        if (bean != null && RxManager.SUCCESS_CODE.equals(bean.getReturnCode())) {
                             mView.onUpLoadImgSuccess(bean.getRes());
                         } else {
                             mView.onUpLoadImgFailed(bean != null && bean.getMsg() != null ? bean.getMsg() : "上传失败");

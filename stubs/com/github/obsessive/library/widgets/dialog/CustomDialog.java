@@ -31,9 +31,9 @@ public class CustomDialog extends Dialog {
         root.addView(tvContent);
         LinearLayout buttons = new LinearLayout(context);
         buttons.addView(button(context, android.R.id.button2, cancelText, cancelListener),
-                new LinearLayout.LayoutParams(0, -2, 1));
+                new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         buttons.addView(button(context, android.R.id.button1, okText, okListener),
-                new LinearLayout.LayoutParams(0, -2, 1));
+                new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
         setContentView(root);
     }

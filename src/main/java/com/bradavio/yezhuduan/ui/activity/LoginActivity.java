@@ -60,7 +60,7 @@ public class LoginActivity extends BaseMvpActivity implements LoginContract.View
     protected void initViewsAndEvents() {
         super.initViewsAndEvents();
         initTitle(true,true,false,false,false,R.mipmap.back,"登录",0,null,null);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions();//请求权限
         }
     }
@@ -184,11 +184,11 @@ public class LoginActivity extends BaseMvpActivity implements LoginContract.View
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         PermissionGen.onRequestPermissionsResult(LoginActivity.this, requestCode, permissions, grantResults);
     }
-    @PermissionSuccess(requestCode = 100)
+    @PermissionSuccess(requestCode = REQUEST_CODE_ASK_PERMISSIONS)
     public void doPermissionSuccess() {
 
     }
-    @PermissionFail(requestCode = 100)
+    @PermissionFail(requestCode = REQUEST_CODE_ASK_PERMISSIONS)
     public void doPermissionFail() {
         showMessage(R.string.permission_get_failed);
     }

@@ -276,13 +276,13 @@ public class MainActivity extends BaseMvpActivity implements SystemDictInfoContr
     }
 
     private void initNavigationView() {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             mDrawerLayout.setClipToPadding(false);
         }
         mNavigationView.setNavigationItemSelectedListener(new InnerNavigationItemLis());
         //头部侧滑局
         LinearLayout linearLayout = (LinearLayout) mNavigationView.getHeaderView(0).findViewById(R.id.head_linear);
-        mLLUserInformation = (AutoLinearLayout) $(linearLayout, R.id.ll_user_information);
+        mLLUserInformation = $(linearLayout, R.id.ll_user_information);
         tvUserName = $(linearLayout, R.id.nav_head_name);
         ivHeadImg = $(linearLayout, R.id.nav_head_icon);
         ivNavigationBack = $(linearLayout, R.id.main_navigation_back);
@@ -406,9 +406,9 @@ public class MainActivity extends BaseMvpActivity implements SystemDictInfoContr
 
     private void goToWebViewAc(String url, String name) {
         Bundle bundleExpress = new Bundle();
-        bundleExpress.putString("BUNDLE_KEY_TITLE", name);
-        bundleExpress.putString("BUNDLE_KEY_URL", url);
-        bundleExpress.putBoolean("BUNDLE_KEY_SHOW_BOTTOM_BAR", true);
+        bundleExpress.putString(BaseWebActivity.BUNDLE_KEY_TITLE, name);
+        bundleExpress.putString(BaseWebActivity.BUNDLE_KEY_URL, url);
+        bundleExpress.putBoolean(BaseWebActivity.BUNDLE_KEY_SHOW_BOTTOM_BAR, true);
         ActivityUtils.startActivityForBundleData(mContext, BaseWebActivity.class, bundleExpress);
     }
 

@@ -82,9 +82,9 @@ public class RechargeActivity extends BaseMvpActivity implements OnItemClickList
                 // re-enables the button; a non-empty result is parsed as JSON into ChargeBean.
                 Iterator<Map.Entry<String, String>> entries = payResult.entrySet().iterator();
                 while (entries.hasNext()) {
-                    Map.Entry<String, String> entry = (Map.Entry<String, String>) entries.next();
-                    String key = (String) entry.getKey();
-                    Object value = (Object) entry.getValue();
+                    Map.Entry<String, String> entry = entries.next();
+                    String key = entry.getKey();
+                    Object value = entry.getValue();
                     if (key.equals("memo")&&!TextUtils.isEmpty(value.toString())) {
                         ToastUtils.toast(RechargeActivity.this,value+"");
                         btnRechage.setClickable(true);

@@ -233,11 +233,11 @@ public class ExpressConfirmFragment extends BaseMvpFragment implements SystemDic
      * 跳转到WebView
      */
     private void goToWebViewAc(String name) {
-        // The title, URL and bottom-bar flag go to BaseWebActivity under string keys.
+        // The title, URL and bottom-bar flag go to BaseWebActivity under its keys.
         Bundle bundleExpress=new Bundle();
-        bundleExpress.putString("BUNDLE_KEY_TITLE",name);
-        bundleExpress.putString("BUNDLE_KEY_URL",serviceUrl);
-        bundleExpress.putBoolean("BUNDLE_KEY_SHOW_BOTTOM_BAR",true);
+        bundleExpress.putString(BaseWebActivity.BUNDLE_KEY_TITLE,name);
+        bundleExpress.putString(BaseWebActivity.BUNDLE_KEY_URL,serviceUrl);
+        bundleExpress.putBoolean(BaseWebActivity.BUNDLE_KEY_SHOW_BOTTOM_BAR,true);
         ActivityUtils.startActivityForBundleData(mContext, BaseWebActivity.class,bundleExpress);
     }
 
@@ -373,8 +373,8 @@ public class ExpressConfirmFragment extends BaseMvpFragment implements SystemDic
             //服务区域
             case R.id.all_service_area:
                 Bundle bundle=new Bundle();
-                // Both the key and the value here are the "EXPRESS_BUNDLE_KEY" string.
-                bundle.putString("EXPRESS_BUNDLE_KEY","EXPRESS_BUNDLE_KEY");
+                // Both the key and the value here are BUNDLE_KEY.
+                bundle.putString(BUNDLE_KEY,BUNDLE_KEY);
                 readyGo(ChooseAreaActivity.class,bundle);
                 break;
             //详细地址

@@ -1,5 +1,6 @@
 package com.bradavio.yezhuduan.ui.fragment;
 
+import android.Manifest;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
@@ -30,6 +31,7 @@ import com.bradavio.yezhuduan.model.bean.UserInfoBean;
 import com.bradavio.yezhuduan.presenter.Contract.PersonalInfoContract;
 import com.bradavio.yezhuduan.presenter.PersonalInfoPresenter;
 import com.bradavio.yezhuduan.ui.activity.ChooseAreaActivity;
+import com.bradavio.yezhuduan.ui.activity.MainActivity;
 import com.bradavio.yezhuduan.util.PhotoUtils;
 import com.bradavio.yezhuduan.util.ShareProferenceUtil;
 import com.bradavio.yezhuduan.util.UserController;
@@ -172,7 +174,7 @@ public class PersonalInfoFragment extends BaseMvpFragment implements PhotoUtils.
                 break;
             case R.id.all_personal_choose_city:
                 Bundle bundle = new Bundle();
-                // The value is sent as a String, so the receiver has to read it with getString.
+                // Only the key matters: ChooseAreaActivity checks for it to answer with event 2025.
                 bundle.putString(BUNDLE_KEY, 4 + "");
                 readyGo(ChooseAreaActivity.class, bundle);
                 break;
@@ -209,7 +211,7 @@ public class PersonalInfoFragment extends BaseMvpFragment implements PhotoUtils.
                 // user just gets a tip.
                 PackageManager pm = mContext.getPackageManager();
                 boolean permission = false;
-                permission = (PackageManager.PERMISSION_GRANTED == pm.checkPermission("android.permission.CAMERA", mContext.getPackageName().toString()));
+                permission = (PackageManager.PERMISSION_GRANTED == pm.checkPermission(Manifest.permission.CAMERA, mContext.getPackageName().toString()));
                 if (permission) {
                     photoUtils.takePictures(getActivity());
                 } else {
@@ -336,8 +338,8 @@ public class PersonalInfoFragment extends BaseMvpFragment implements PhotoUtils.
         // Overwrites the saved login info under LOGIN_USERINFO_LABEL, so later reads see this
         // bean.
         ShareProferenceUtil.seveBeanByFastJson(mContext, ShareProferenceUtil.LOGIN_USERINFO_LABEL, bean);
-        // The host activity gets result code 1998 before the screen closes.
-        getActivity().setResult(1998);
+        // The host activity gets MainActivity.RESULT_CODE before the screen closes.
+        getActivity().setResult(MainActivity.RESULT_CODE);
         finishFragment();
     }
 
